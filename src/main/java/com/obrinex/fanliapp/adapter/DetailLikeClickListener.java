@@ -1,0 +1,24 @@
+package com.obrinex.fanliapp.adapter;
+
+import android.view.View;
+
+import com.obrinex.fanliapp.bean.detail.DetailLikeBean;
+
+class DetailLikeClickListener implements View.OnClickListener {
+    final DetailLikeRecyclerAdapter adapter;
+    final DetailLikeBean bean;
+
+    DetailLikeClickListener(DetailLikeRecyclerAdapter adapter, DetailLikeBean bean) {
+        this.adapter = adapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Forwards the bean bound at construction; clicks are dropped while no listener is set.
+        if (adapter.listener != null) {
+            adapter.listener.onItemClick(bean);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.obrinex.fanliapp.api;
+
+import com.alibaba.fastjson.TypeReference;
+
+class CallbackTypeReference extends TypeReference {
+    final ApiCallback callback;
+
+    CallbackTypeReference(ApiCallback callback) {
+        this.callback = callback;
+    }
+}

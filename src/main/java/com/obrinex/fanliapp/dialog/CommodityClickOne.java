@@ -1,0 +1,25 @@
+package com.obrinex.fanliapp.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding that forwards the clicked view to onViewClicked, like the other three
+ * variants.
+ */
+class CommodityClickOne extends DebouncingOnClickListener {
+
+    final DialogCommodity_ViewBinding binding;
+    final DialogCommodity commodity;
+
+    CommodityClickOne(DialogCommodity_ViewBinding binding, DialogCommodity commodity) {
+        this.binding = binding;
+        this.commodity = commodity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        commodity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,7 @@
+package com.obrinex.fanliapp.event;
+
+/**
+ * Has no state; only its class distinguishes this event.
+ */
+public class EventRefresh {
+}

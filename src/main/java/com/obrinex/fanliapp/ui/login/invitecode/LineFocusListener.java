@@ -1,0 +1,19 @@
+package com.obrinex.fanliapp.ui.login.invitecode;
+
+import android.view.View;
+
+/**
+ * Underline colour follows focus: one colour while focused, another when not.
+ */
+class LineFocusListener implements View.OnFocusChangeListener {
+    final InviteCodeActivity activity;
+
+    LineFocusListener(InviteCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        activity.activityInvitecodeLine.setBackgroundColor(activity.getResources() .getColor(hasFocus ? 2131099700 : 2131099698));
+    }
+}

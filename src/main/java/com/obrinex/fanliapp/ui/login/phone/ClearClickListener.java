@@ -1,0 +1,25 @@
+package com.obrinex.fanliapp.ui.login.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click handler for the clear button. It forwards to onViewClicked, which chooses the
+ * action by view id.
+ */
+class ClearClickListener extends DebouncingOnClickListener {
+  final LoginPhoneActivity_ViewBinding binding;
+
+  final LoginPhoneActivity target;
+
+  ClearClickListener(LoginPhoneActivity_ViewBinding binding, LoginPhoneActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.target.onViewClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.obrinex.fanliapp.ui.main.detail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DetailViewClick15 extends DebouncingOnClickListener {
+
+    final DetailActivity_ViewBinding binding;
+    final DetailActivity activity;
+
+    DetailViewClick15(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
+        this.binding = detailActivity_viewBinding;
+        this.activity = target;
+    }
+
+    /**
+     * Forwards a debounced click to the activity's onViewClicked, which has to branch on the view.
+     */
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,36 @@
+package com.obrinex.fanliapp.ui.main.home;
+
+import com.alibaba.fastjson.JSON;
+import com.obrinex.fanliapp.api.ApiCallback;
+import com.obrinex.fanliapp.result.CommpanyAllResult;
+import com.trello.rxlifecycle.LifecycleProvider;
+
+/**
+ * Handles the company list response; drops it when no view is attached or the body is not a JSON
+ * object.
+ */
+class CompanyAllObserver extends ApiCallback<Object> {
+
+    final HomePresenter2 presenter;
+
+    CompanyAllObserver(HomePresenter2 presenter, LifecycleProvider lifecycleProvider) {
+        super(lifecycleProvider);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(int code, String msg, Object response) {
+        // Stops when createPresenter() or its get() is null, so no view call is made.
+        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) return;
+        // Only a body whose text starts with "{" and ends with "}" is parsed; any other shape is
+        // dropped without a callback.
+        if (!response.toString().startsWith("{") || !response.toString().endsWith("}")) return;
+        presenter.getPresenter().onCompanyLoaded(JSON.parseObject(response.toString(), CommpanyAllResult.class));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) return;
+        presenter.getPresenter().showError(new Throwable("尚未设置客服，请联系管理者！"));
+    }
+}

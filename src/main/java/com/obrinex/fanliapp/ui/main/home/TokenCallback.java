@@ -1,0 +1,33 @@
+package com.obrinex.fanliapp.ui.main.home;
+
+import com.obrinex.fanliapp.api.ApiCallback;
+import com.trello.rxlifecycle.LifecycleProvider;
+
+class TokenCallback extends ApiCallback<Object> {
+  final HomePresenter2 presenter;
+
+  TokenCallback(HomePresenter2 presenter, LifecycleProvider lifecycleProvider) {
+    super(lifecycleProvider);
+    this.presenter = presenter;
+  }
+
+  /**
+   * The token is the data's string form. Any exception, including from null data or missing stored
+   * user data, goes to showError instead of propagating.
+   */
+  @Override public void onSuccess(int serverTime, String msg, Object data) {
+    if (null != presenter.getViewRef() && null != presenter.getViewRef().get()) {
+      try {
+        presenter.getPresenter().saveToken(data.toString());
+      } catch (Exception e) {
+        presenter.getPresenter().showError(e);
+      }
+    }
+  }
+
+  @Override public void onError(Throwable e) {
+    if (null != presenter.getViewRef() && null != presenter.getViewRef().get()) {
+      presenter.getPresenter().showError(e);
+    }
+  }
+}

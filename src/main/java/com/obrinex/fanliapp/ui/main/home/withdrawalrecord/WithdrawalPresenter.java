@@ -1,0 +1,9 @@
+package com.obrinex.fanliapp.ui.main.home.withdrawalrecord;
+
+import com.obrinex.fanliapp.base.MvpPresenter;
+
+/**
+ * Presenter contract for the withdrawal screen. It adds nothing to MvpPresenter.
+ */
+interface WithdrawalPresenter extends MvpPresenter<WithdrawalView> {
+}

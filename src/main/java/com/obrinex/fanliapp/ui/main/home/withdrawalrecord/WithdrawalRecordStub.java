@@ -1,0 +1,8 @@
+package com.obrinex.fanliapp.ui.main.home.withdrawalrecord;
+
+/**
+ * Has no fields or methods.
+ */
+class WithdrawalRecordStub {
+
+}

@@ -1,0 +1,22 @@
+package com.obrinex.fanliapp.ui.main.home.withdrawalrecord.record;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Load-more hook. It fetches the page in currentPage without resetting it.
+ */
+class RecordLoadMoreListener implements BaseQuickAdapter.e_2 {
+
+    final RecordListFragment fragment;
+
+    RecordLoadMoreListener(RecordListFragment target) {
+
+        this.fragment = target;
+    }
+
+    @Override
+    public void a() {
+
+        fragment.loadRecords();
+    }
+}

@@ -1,0 +1,32 @@
+package com.obrinex.fanliapp.ui.main.mall;
+
+import android.view.View;
+
+import com.obrinex.fanliapp.bean.ConfigBean;
+import com.obrinex.fanliapp.ui.ActivityNavigator;
+
+import java.util.List;
+
+/**
+ * Opens the merchant page for items[position]. The list is read at click time, so that index must
+ * still hold a ConfigBean or the click throws.
+ */
+class ConfigItemClickListener implements View.OnClickListener {
+  final MallFragment fragment;
+
+  final int position;
+
+  final List items;
+
+  ConfigItemClickListener(MallFragment fragment, List items, int position) {
+    this.fragment = fragment;
+    this.items = items;
+    this.position = position;
+  }
+
+  @Override
+  public void onClick(View v) {
+
+    ActivityNavigator.startMerchantsInActivity(fragment.getActivity(),((ConfigBean)items.get(position)).getHomeTitle(),((ConfigBean)items.get(position)).getGotoUrl());
+  }
+}

@@ -1,0 +1,25 @@
+package com.obrinex.fanliapp.ui.main.mall.goodsSearch;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on search_goodssearch, which ignores quick repeat taps and forwards to
+ * onViewClicked.
+ */
+class RefreshClickListener extends DebouncingOnClickListener {
+  final GoodsSearchActivity_ViewBinding binding;
+
+  final GoodsSearchActivity activity;
+
+  RefreshClickListener(GoodsSearchActivity_ViewBinding binding, GoodsSearchActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,25 @@
+package com.obrinex.fanliapp.ui.main.mall.more;
+
+import b.g.a.g.b_2;
+
+import com.obrinex.fanliapp.api.Api;
+import com.obrinex.fanliapp.base.BasePresenter;
+import com.trello.rxlifecycle.LifecycleProvider;
+
+public class MorePresenterImpl extends BasePresenter<MoreView> implements MorePresenter {
+
+    public MorePresenterImpl(LifecycleProvider provider) {
+        super(provider);
+    }
+
+    /**
+     * 超级获取
+     */
+    public void loadClassifies() {
+        // No parameters are added beyond those from Api.newRequestParams.
+        b_2 params = Api.newRequestParams();
+        // The callback gets the provider from onRefresh() for its ApiCallback superclass.
+        Api.serverGet(params, Api.SUPER_CLASSIFY)
+                .a(new MoreClassifyCallback(this, onRefresh()));
+    }
+}

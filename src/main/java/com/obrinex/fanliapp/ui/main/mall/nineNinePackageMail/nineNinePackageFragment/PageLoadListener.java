@@ -1,0 +1,28 @@
+package com.obrinex.fanliapp.ui.main.mall.nineNinePackageMail.nineNinePackageFragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obrinex.fanliapp.helper.TextUtil;
+import com.obrinex.fanliapp.helper.UserPrefs;
+
+/**
+ * Requests more products with the fragment's current pageNum and categoryId. It sends an empty
+ * Authorization value when no authorization is stored.
+ */
+class PageLoadListener implements BaseQuickAdapter.e_2 {
+
+    private final NineNinePackageFragment fragment;
+
+    PageLoadListener(NineNinePackageFragment nineNinePackageFragment) {
+
+        fragment = nineNinePackageFragment;
+    }
+
+    @Override
+    public void a() {
+        if (!TextUtil.isEmpty(UserPrefs.getAuthorization(fragment.getContext()))) {
+            fragment.getPresenter().requestProducts(fragment.pageNum, fragment.categoryId, UserPrefs.getAuthorization(fragment.getContext()));
+        } else {
+            fragment.getPresenter().requestProducts(fragment.pageNum, fragment.categoryId, "");
+        }
+    }
+}

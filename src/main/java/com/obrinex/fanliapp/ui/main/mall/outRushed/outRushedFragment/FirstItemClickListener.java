@@ -1,0 +1,29 @@
+package com.obrinex.fanliapp.ui.main.mall.outRushed.outRushedFragment;
+
+import android.view.View;
+
+import com.obrinex.fanliapp.bean.HomeGoogsBean;
+import com.obrinex.fanliapp.ui.ActivityNavigator;
+
+import java.util.List;
+
+/**
+ * Opens the detail screen for the good at index 0 of the list it was given. That list must hold at
+ * least one element.
+ */
+class FirstItemClickListener implements View.OnClickListener {
+    final OutRushedFragment fragment;
+    final List items;
+
+    FirstItemClickListener(OutRushedFragment fragment, List items) {
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ActivityNavigator.startDetailActivity(fragment.getActivity(),((HomeGoogsBean)items.get(0)).getItemId(), ((HomeGoogsBean)items.get(0)).getPlatformId(), "",
+                ((HomeGoogsBean)items.get(0)).getTkMoney(), ((HomeGoogsBean)items.get(0)).getItemEndPrice());
+
+    }
+}

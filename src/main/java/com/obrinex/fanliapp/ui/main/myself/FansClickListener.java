@@ -1,0 +1,24 @@
+package com.obrinex.fanliapp.ui.main.myself;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the fans entry.
+ */
+class FansClickListener extends DebouncingOnClickListener {
+  final MySelfFragment_ViewBinding binding;
+  final MySelfFragment target;
+
+  FansClickListener(MySelfFragment_ViewBinding binding, MySelfFragment target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // onViewClicked branches on the view's id.
+    target.onViewClicked(view);
+  }
+}

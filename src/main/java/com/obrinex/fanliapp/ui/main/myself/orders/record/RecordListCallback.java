@@ -1,0 +1,45 @@
+package com.obrinex.fanliapp.ui.main.myself.orders.record;
+
+import com.alibaba.fastjson.JSON;
+import com.obrinex.fanliapp.api.ApiCallback;
+import com.obrinex.fanliapp.result.OrderResult;
+import com.trello.rxlifecycle.LifecycleProvider;
+
+import java.util.ArrayList;
+
+/**
+ * Answers requestMyOrders, and always reports through showRefreshedOrders.
+ */
+class RecordListCallback extends ApiCallback<Object> {
+
+    final RecordListPresenterImpl presenter;
+
+    RecordListCallback(RecordListPresenterImpl presenter, LifecycleProvider lifecycle) {
+        super(lifecycle);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(int code, String msg, Object data) {
+        // Drops the response when the view is gone or cleared, so a late reply touches no
+        // destroyed page.
+        if (this.presenter.getViewReference() == null || this.presenter.getViewReference().get() == null) {
+            return;
+        }
+        // Only data whose text is a JSON array is parsed. Anything else, including null, shows an
+        // empty list, which the view treats as the end of paging.
+        if (data != null && data.toString().startsWith("[") && data.toString().endsWith("]")) {
+            this.presenter.getPresenter().showRefreshedOrders(JSON.parseArray(data.toString(), OrderResult.class));
+        } else {
+            this.presenter.getPresenter().showRefreshedOrders(new ArrayList<OrderResult>());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (this.presenter.getViewReference() == null || this.presenter.getViewReference().get() == null) {
+            return;
+        }
+        this.presenter.getPresenter().showError(e);
+    }
+}

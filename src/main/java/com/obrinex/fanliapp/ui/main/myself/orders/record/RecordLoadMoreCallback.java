@@ -1,0 +1,40 @@
+package com.obrinex.fanliapp.ui.main.myself.orders.record;
+
+import com.alibaba.fastjson.JSON;
+import com.obrinex.fanliapp.api.ApiCallback;
+import com.obrinex.fanliapp.result.OrderResult;
+import com.trello.rxlifecycle.LifecycleProvider;
+
+/**
+ * Answers requestTeamOrders, reporting through showOrders.
+ */
+class RecordLoadMoreCallback extends ApiCallback<Object> {
+
+    final RecordListPresenterImpl presenter;
+
+    RecordLoadMoreCallback(RecordListPresenterImpl presenter, LifecycleProvider lifecycle) {
+        super(lifecycle);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(int code, String msg, Object data) {
+        // Drops the response when the view is gone or cleared.
+        if (this.presenter.getViewReference() == null || this.presenter.getViewReference().get() == null) {
+            return;
+        }
+        // Null or non-array data calls nothing on the view, so its refresh spinner and load-more
+        // state stay as they were.
+        if (data != null && data.toString().startsWith("[") && data.toString().endsWith("]")) {
+            this.presenter.getPresenter().showOrders(JSON.parseArray(data.toString(), OrderResult.class));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (this.presenter.getViewReference() == null || this.presenter.getViewReference().get() == null) {
+            return;
+        }
+        this.presenter.getPresenter().showError(e);
+    }
+}

@@ -1,0 +1,27 @@
+package com.obrinex.fanliapp.ui.main.myself.orders.search;
+
+import com.obrinex.fanliapp.adapter.OrdersSearchRecyclerAdapter;
+import com.obrinex.fanliapp.helper.UserHistoryStore;
+import com.obrinex.fanliapp.helper.UserPrefs;
+
+/**
+ * Needs package access to the activity's historyAdapter and edit field. Each history change
+ * reloads the whole list from the store.
+ */
+class HistoryItemListener implements OrdersSearchRecyclerAdapter.SearchActionListener {
+    final OrderSearchActivity activity;
+    HistoryItemListener(OrderSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSearchSelected(String string) {
+        UserHistoryStore.removeSearchHistory(activity, string);
+        activity.historyAdapter.setNewData(UserHistoryStore.getSearchHistory(activity));
+    }
+
+    @Override
+    public void onSearchDeleted(String orderId) {
+        activity.getPresenter().searchOrders(UserPrefs.getAuthorization(activity), activity.activityOrderSearchEdit.getText().toString());
+    }
+}
