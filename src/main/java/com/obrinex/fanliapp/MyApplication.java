@@ -67,13 +67,13 @@ public class MyApplication extends Application {
 
         instance = this;
         ScreenUtil.init(this);
-        // a(this) comes before the first g() call, and the settings below are applied to the
-        // object g() returns.
-        b.g.a.b_2.a(this);
-        b.g.a.b_2 httpConfig = b.g.a.b_2.g();
-        httpConfig.a(new InputStream[0]);
-        httpConfig.a(2);
-        b.g.a.b_2.g().a(new BodyBufferInterceptor());
+        // init(this) comes before the first getInstance() call, and the settings below are applied to the
+        // object getInstance() returns.
+        com.lzy.okgo.OkGo.init(this);
+        com.lzy.okgo.OkGo httpConfig = com.lzy.okgo.OkGo.getInstance();
+        httpConfig.setCertificates(new InputStream[0]);
+        httpConfig.setRetryCount(2);
+        com.lzy.okgo.OkGo.getInstance().addInterceptor(new BodyBufferInterceptor());
         // Runs after RongIM.init, so the extension manager's module list is the one set up by
         // init.
         RongIM.init(this);

@@ -31,7 +31,7 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<HomeGoogsBean,BaseViewHol
         // is called.
         RequestBuilder<Bitmap>  requestBuilder=Glide.with(context).asBitmap();
         requestBuilder.load(item.getItemPictUrl());
-        requestBuilder.apply(new RequestOptions().a(R.mipmap.ic_loading));
+        requestBuilder.apply(new RequestOptions().placeholder(R.mipmap.ic_loading));
         requestBuilder.into((ImageView) helper.getView(R.id.img_item));
         // A null platformId throws in this String switch. Ids other than "1" to "3" set no type
         // icon.

@@ -31,7 +31,7 @@ public class NineNinePackgerRecyclerAdapter extends BaseQuickAdapter<MobileGoods
     protected void convert(BaseViewHolder helper, MobileGoodsGetColumn2DataBean item) {
         RequestBuilder<Bitmap> requestBuilder=Glide.with(context).asBitmap();
         requestBuilder.load(item.getItemPictUrl());
-        requestBuilder.apply(new RequestOptions().a(R.mipmap.ic_loading));
+        requestBuilder.apply(new RequestOptions().placeholder(R.mipmap.ic_loading));
         requestBuilder.into((ImageView) helper.getView(R.id.img_goods));
         // A null platformId throws in this String switch. Unknown ids set no type icon.
         switch (item.getPlatformId()) {

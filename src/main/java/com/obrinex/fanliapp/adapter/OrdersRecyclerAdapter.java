@@ -56,15 +56,15 @@ public class OrdersRecyclerAdapter extends BaseQuickAdapter<OrderResult,BaseView
         // other than "1" to "3" start no image load.
         if("1".equals(order.getOrderType())){
             RequestBuilder<Drawable> requestBuilder=Glide.with(context).load(order.getItemPicUrl());
-            requestBuilder.apply(new RequestOptions().a(R.mipmap.order_taobao_icon));
+            requestBuilder.apply(new RequestOptions().placeholder(R.mipmap.order_taobao_icon));
             requestBuilder.into(itemImage);
         } else if("2".equals(order.getOrderType())){
             RequestBuilder<Drawable> requestBuilder=Glide.with(context).load(order.getItemPicUrl());
-            requestBuilder.apply(new RequestOptions().a(R.mipmap.order_jd_icon));
+            requestBuilder.apply(new RequestOptions().placeholder(R.mipmap.order_jd_icon));
             requestBuilder.into(itemImage);
         } else if("3".equals(order.getOrderType())){
             RequestBuilder<Drawable> requestBuilder=Glide.with(context).load(order.getItemPicUrl());
-            requestBuilder.apply(new RequestOptions().a(R.mipmap.order_pdd_icon));
+            requestBuilder.apply(new RequestOptions().placeholder(R.mipmap.order_pdd_icon));
             requestBuilder.into(itemImage);
         }
         numView.setText(order.getItemNum());

@@ -30,7 +30,7 @@ public class PopupWindowRecyclerAdapter extends BaseQuickAdapter<ConfigGoodsClas
         // the request options.
         RequestBuilder<Bitmap>  requestBuilder=Glide.with(context).asBitmap();
         requestBuilder.load(item.getCnamePic());
-        requestBuilder.apply(new RequestOptions().a(R.mipmap.ic_loading));
+        requestBuilder.apply(new RequestOptions().placeholder(R.mipmap.ic_loading));
         requestBuilder.into((ImageView) helper.getView(R.id.img_class));
         helper.setText(R.id.tv_item_class,item.getCname());
         helper.getView(R.id.layout_class).setOnClickListener(new PopupWindowClickListener(this,item));

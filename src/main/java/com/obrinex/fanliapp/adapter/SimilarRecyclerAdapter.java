@@ -35,7 +35,7 @@ public class SimilarRecyclerAdapter extends BaseQuickAdapter<DetailLikeBean,Base
         helper.getView(R.id.img_similar_item).setLayoutParams(layoutParams);
         // This request loads a Drawable rather than a bitmap, into the RoundedImageView.
         RequestBuilder<Drawable> requestBuilder=Glide.with(context).load(item.getItemPictUrl());
-        requestBuilder.apply(new RequestOptions().a(R.mipmap.ic_loading));
+        requestBuilder.apply(new RequestOptions().placeholder(R.mipmap.ic_loading));
         requestBuilder.into((RoundedImageView) helper.getView(R.id.img_similar_item));
         helper.setText(R.id.tv_coupon_title,"       "+item.getItemTitle());
         helper.setText(R.id.tv_similar_old,item.getItemEndPrice()+"");

@@ -27,7 +27,7 @@ public class SnapUpRecyclerAdapter extends BaseQuickAdapter<FlashBuyGoodsBean,Ba
     protected void convert(BaseViewHolder helper, FlashBuyGoodsBean item) {
         RequestBuilder<Bitmap>  requestBuilder=Glide.with(context).asBitmap();
         requestBuilder.load(item.getItemPictUrl());
-        requestBuilder.apply(new RequestOptions().a(R.mipmap.ic_loading));
+        requestBuilder.apply(new RequestOptions().placeholder(R.mipmap.ic_loading));
         requestBuilder.into((ImageView) helper.getView(R.id.img_snap_item));
         helper.setText(R.id.tv_item_title,item.getItemShortTitle());
         // couponReceive is shown as a percentage, so 40 gives "40%". The same value goes to

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obrinex.fanliapp.R;
 
-class TimeFreeImageTarget extends b.a.a.f.a.f_2<Bitmap>{
+class TimeFreeImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap>{
     final TimeFreeRecyclerAdapter adapter;
     final BaseViewHolder holder;
 
@@ -15,7 +15,7 @@ class TimeFreeImageTarget extends b.a.a.f.a.f_2<Bitmap>{
     }
 
     @Override
-    public void a(Bitmap bitmap, b.a.a.f.b.b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         // Puts the delivered bitmap into this holder's iv_freeview; the transition argument is not
         // used.
         holder.setImageBitmap(R.id.iv_freeview, bitmap);

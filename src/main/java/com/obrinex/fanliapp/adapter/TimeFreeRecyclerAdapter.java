@@ -28,7 +28,7 @@ public class TimeFreeRecyclerAdapter extends BaseQuickAdapter<ConfigFreeTopsData
     protected void convert(BaseViewHolder holder, ConfigFreeTopsDataBean bean) {
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
         requestBuilder.load(bean.getItemPictUrl());
-        requestBuilder.apply(new RequestOptions().a(R.mipmap.ic_loading));
+        requestBuilder.apply(new RequestOptions().placeholder(R.mipmap.ic_loading));
         // The image goes into a TimeFreeImageTarget built from this adapter and the holder, not
         // directly into an ImageView.
         requestBuilder.into(new TimeFreeImageTarget(this,holder));

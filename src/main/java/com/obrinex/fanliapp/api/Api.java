@@ -1,8 +1,8 @@
 package com.obrinex.fanliapp.api;
 
-import b.g.a.g.b_2;
-import b.g.a.h.e_2;
-import b.g.a.h.g_2;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 public class Api {
     public static String ME_ORDER_ALL_LIST = "/mobile/user/getMeOrderAllList";
@@ -18,13 +18,13 @@ public class Api {
     public static String GET_CODE = "/mobile/login/getCode";
     public static String CODE_LOGIN = "/mobile/login/codeLogin";
     public static String WX_LOGIN = "/mobile/login/wxLogin";
-    public static String WX_ACCESS_TOKEN_URL = "https://api.weixin.qq.com/sns/oauth2/access_token";
-    public static String WX_USER_INFO_URL = "https://api.weixin.qq.com/sns/userinfo";
+    public static String WX_ACCESS_TOKEN_URL = System.getProperty("fanli.wx.host", "https://api.weixin.qq.com") + "/sns/oauth2/access_token";
+    public static String WX_USER_INFO_URL = System.getProperty("fanli.wx.host", "https://api.weixin.qq.com") + "/sns/userinfo";
     public static String TWO_CODE = "/mobile/login/getTwoCode";
     public static String CHECK_MOBILE_PHONE_CODE = "/mobile/login/checkMobilePhoneCode";
     public static String CHECK_INVITE_CODE = "/mobile/login/checkInviteCode";
 
-    public static String TAOBAO_DETAIL_PREFIX = "http://h5api.m.taobao.com/h5/mtop.taobao.detail.getdetail/6.0/?data=%7B%22itemNumId%22%3A%22";
+    public static String TAOBAO_DETAIL_PREFIX = System.getProperty("fanli.taobao.host", "http://h5api.m.taobao.com") + "/h5/mtop.taobao.detail.getdetail/6.0/?data=%7B%22itemNumId%22%3A%22";
     // goodId
     public static String TAOBAO_DETAIL_SUFFIX = "%22%7D";
     public static String SHARE_GOODS_URL = "/mobile/goods/getShareGoodsUrl";
@@ -67,26 +67,26 @@ public class Api {
     public static String KF_FIND_RY = "/kf/eco/find/ry";
     public static String KF_COMPANY_ALL = "/mobile/find/kf/commpany/all";
 
-    public static b_2 newRequestParams() {
-        b_2 params = new b_2();
+    public static HttpParams newRequestParams() {
+        HttpParams params = new HttpParams();
         return params;
     }
 
-    public static g_2 serverPost(b_2 params, String url) {
-        g_2 request = (g_2) b.g.a.b_2.b("http://203.0.113.10:8083" + url);
-        request.a(params);
+    public static PostRequest serverPost(HttpParams params, String url) {
+        PostRequest request = com.lzy.okgo.OkGo.post(System.getProperty("fanli.api.host", "http://203.0.113.10:8083") + url);
+        request.params(params);
         return request;
     }
 
-    public static e_2 taobaoDetail(b_2 params, String url) {
-        e_2 request = (e_2) b.g.a.b_2.a(Api.TAOBAO_DETAIL_PREFIX + url + Api.TAOBAO_DETAIL_SUFFIX);
-        request.a(params);
+    public static GetRequest taobaoDetail(HttpParams params, String url) {
+        GetRequest request = com.lzy.okgo.OkGo.get(Api.TAOBAO_DETAIL_PREFIX + url + Api.TAOBAO_DETAIL_SUFFIX);
+        request.params(params);
         return request;
     }
 
-    public static e_2 serverGet(b_2 params, String url) {
-        e_2 request = (e_2) b.g.a.b_2.a("http://203.0.113.10:8083" + url);
-        request.a(params);
+    public static GetRequest serverGet(HttpParams params, String url) {
+        GetRequest request = com.lzy.okgo.OkGo.get(System.getProperty("fanli.api.host", "http://203.0.113.10:8083") + url);
+        request.params(params);
         return request;
     }
 }

@@ -2,8 +2,8 @@ package com.obrinex.fanliapp.api;
 
 import android.util.Log;
 
-import b.g.a.c.a_2;
-import b.g.a.d.b_2;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.convert.StringConvert;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.alibaba.fastjson.JSON;
@@ -14,14 +14,16 @@ import com.trello.rxlifecycle.components.support.RxAppCompatDialogFragment;
 import com.trello.rxlifecycle.components.support.RxDialogFragment;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
-import d.S;
+import okhttp3.Response;
 
-import g.j_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public abstract class ApiCallback<T> extends a_2<ApiResult<T>> {
+public abstract class ApiCallback<T> extends AbsCallback<ApiResult<T>> {
     private LifecycleProvider lifecycleProvider;
 
     public ApiCallback(LifecycleProvider lifecycleProvider) {
@@ -38,24 +40,24 @@ public abstract class ApiCallback<T> extends a_2<ApiResult<T>> {
     public abstract void onError(Throwable throwable);
 
     @Override
-    public void a(ApiResult<T> response, d.g_2 call, S rawResponse) {
+    public void onSuccess(ApiResult<T> response, okhttp3.Call call, Response rawResponse) {
 
     }
 
     @Override
-    public void a(d.g_2 call, S rawResponse, Exception e) {
-        super.a(call, rawResponse, e);
+    public void onError(okhttp3.Call call, Response rawResponse, Exception e) {
+        super.onError(call, rawResponse, e);
         onError(new Throwable("请检查您的网络连接"));
     }
 
     @Override
-    public ApiResult<T> a(S response) throws Exception {
-        String JSONString = unescapeUnicode(b_2.a().a(response));
+    public ApiResult<T> convertSuccess(Response response) throws Exception {
+        String JSONString = unescapeUnicode(StringConvert.create().convertSuccess(response));
         Log.d("Fanliapp", JSONString);
         ApiResult<T> result = (ApiResult<T>) JSON.parseObject(JSONString, new CallbackTypeReference(ApiCallback.this));
         // The lifecycle provider may be any of these Rx component types; try each in turn
         try {
-            j_2.b(result).a(((RxAppCompatActivity)lifecycleProvider).bindToLifecycle()).a(g.a.b.a_2.a()).b(g.a.b.a_2.a()).a((g.c.b_2<ApiResult<T>>) result1 -> {
+            Observable.just(result).compose(((RxAppCompatActivity)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) result1 -> {
                 if (result1 != null) {
                     if (result1.getStatus() == 200 || result1.getV() == 6.0f) {
                         onResult(result1.getMinId(), result1.getMsg(), result1.getData());
@@ -76,7 +78,7 @@ public abstract class ApiCallback<T> extends a_2<ApiResult<T>> {
             });
         } catch (ClassCastException e) {
             try {
-                j_2.b(result).a(((RxFragment)lifecycleProvider).bindToLifecycle()).a(g.a.b.a_2.a()).b(g.a.b.a_2.a()).a((g.c.b_2<ApiResult<T>>) result12 -> {
+                Observable.just(result).compose(((RxFragment)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) result12 -> {
                     if (result12 != null) {
                         if (result12.getStatus() == 200 || result12.getV() == 6.0f) {
                             onResult(result12.getMinId(), result12.getMsg(), result12.getData());
@@ -97,7 +99,7 @@ public abstract class ApiCallback<T> extends a_2<ApiResult<T>> {
                 });
             } catch (ClassCastException e1) {
                 try {
-                    j_2.b(result).a(((RxDialogFragment)lifecycleProvider).bindToLifecycle()).a(g.a.b.a_2.a()).b(g.a.b.a_2.a()).a((g.c.b_2<ApiResult<T>>) result13 -> {
+                    Observable.just(result).compose(((RxDialogFragment)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) result13 -> {
                         if (result13 != null) {
                             if (result13.getStatus() == 200 || result13.getV() == 6.0f) {
                                 onResult(result13.getMinId(), result13.getMsg(), result13.getData());
@@ -117,7 +119,7 @@ public abstract class ApiCallback<T> extends a_2<ApiResult<T>> {
                         }
                     });
                 } catch (ClassCastException e2) {
-                    j_2.b(result).a(((RxAppCompatDialogFragment)lifecycleProvider).bindToLifecycle()).a(g.a.b.a_2.a()).b(g.a.b.a_2.a()).a((g.c.b_2<ApiResult<T>>) result14 -> {
+                    Observable.just(result).compose(((RxAppCompatDialogFragment)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) result14 -> {
                         if (result14 != null) {
                             if (result14.getStatus() == 200 || result14.getV() == 6.0f) {
                                 onResult(result14.getMinId(), result14.getMsg(), result14.getData());

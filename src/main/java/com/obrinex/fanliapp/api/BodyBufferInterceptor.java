@@ -1,39 +1,39 @@
 package com.obrinex.fanliapp.api;
 
-import d.D;
-import d.M;
-import d.P;
-import d.S;
-import d.U;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-public final class BodyBufferInterceptor implements D {
+public final class BodyBufferInterceptor implements Interceptor {
     private static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
 
     @Override
-    public S a(D.a_2 chain) throws IOException {
-        M request = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
-        P requestBody = request.a();
+        RequestBody requestBody = request.body();
         if (requestBody != null) {
-            e.e_2 buffer = new e.e_2();
-            requestBody.a(buffer);
+            okio.Buffer buffer = new okio.Buffer();
+            requestBody.writeTo(buffer);
 
-            buffer.a(UTF8_CHARSET);
+            buffer.readString(UTF8_CHARSET);
         }
 
         long startNs = System.nanoTime();
-        S response = chain.a(request);
+        Response response = chain.proceed(request);
 
-        U responseBody = response.a();
-        String rBody = responseBody.q();
+        ResponseBody responseBody = response.body();
+        String rBody = responseBody.string();
 
-        S.a_2 builder = response.s();
+        Response.Builder builder = response.newBuilder();
         // The body was consumed above, so rebuild it from the read string
-        builder.a(U.a(responseBody.o(), rBody));
+        builder.body(ResponseBody.create(responseBody.contentType(), rBody));
 
-        return builder.a();
+        return builder.build();
     }
 }

@@ -19,7 +19,7 @@ class LogoutLoginCallback implements AlibcLoginCallback {
     public void onFailure(int code, String msg) {
         RongIMClient.getInstance().logout();
         UserPrefs.clearAll(MainActivity.instance);
-        org.greenrobot.eventbus.e_2.a().a(new UserData());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserData());
         ActivityNavigator.startLoginActivity(MainActivity.instance);
     }
 
@@ -27,7 +27,7 @@ class LogoutLoginCallback implements AlibcLoginCallback {
     public void onSuccess(int code) {
         RongIMClient.getInstance().logout();
         UserPrefs.clearAll(MainActivity.instance);
-        org.greenrobot.eventbus.e_2.a().a(new UserData());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserData());
         ActivityNavigator.startLoginActivity(MainActivity.instance);
     }
 }

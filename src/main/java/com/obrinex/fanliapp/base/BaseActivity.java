@@ -97,7 +97,7 @@ public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>
         // from initData.
         actionBar = new ActionBar(this);
 
-        StatusBarUtils.setColor(
+        StatusBarUtils.setStatusBarColor(
                 this,
                 lightStatusBar ? getResources().getColor(R.color.theme_color_main) : getResources().getColor(2131099868));
 

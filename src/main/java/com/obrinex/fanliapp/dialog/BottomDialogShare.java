@@ -54,14 +54,14 @@ public class BottomDialogShare extends RxAppCompatDialogFragment {
                 builder.setTitle("提示");
                 builder.setMessage("当前应用没有存储权限,不能使用分享功能，请前往设置");
                 builder.setNegativeButton("知道了", null);
-                builder.setPositiveButton("设置", new WriteSettingsClickListener(this));
+                builder.setPositiveButton("设置", new BottomShareCancelListener(this));
                 // Not cancelable, so the user must pick one of the two buttons.
                 builder.setCancelable(false);
                 builder.show();
             } else {
                 // Renders the panel layout to a bitmap and saves it under an "Invite<millis>"
                 // name, then closes the panel.
-                Bitmap bitmap = ImageFileLoader.createBitmapFromView(BottomDialogShare.shareLayout);
+                Bitmap bitmap = ImageFileLoader.loadBitmapFromView(BottomDialogShare.shareLayout);
                 ImageSaver.saveBitmap(context, bitmap, "Invite" + System.currentTimeMillis(), "海报已保存到相册");
                 BottomDialogShare.dialog.dismiss();
             }
@@ -85,9 +85,9 @@ public class BottomDialogShare extends RxAppCompatDialogFragment {
             // This one-slot array is shared by ShareBitmapTargetOne and both share listeners, so
             // the listeners read whatever the target stores there.
             Bitmap bitmap[] = new Bitmap[1];
-            b.a.a.j<Bitmap> callback = b.a.a.c_2.b(context).a();
-            callback.a((imgPath));
-            callback.a(new ShareBitmapTargetOne(bitmap));
+            com.bumptech.glide.RequestBuilder<Bitmap> callback = com.bumptech.glide.Glide.with(context).asBitmap();
+            callback.load((imgPath));
+            callback.into(new ShareBitmapTargetOne(bitmap));
             //朋友圈
             dialog.findViewById(R.id.dialog_share_wechat_moments).setOnClickListener(new ShareWithTextListener(url, adTitle, price, bitmap, dialog));
             //微信好友
@@ -122,9 +122,9 @@ public class BottomDialogShare extends RxAppCompatDialogFragment {
         dialog.show();
         final Bitmap[] bitmapArr = new Bitmap[1];
         if (!TextUtil.isEmpty(str)) {
-            b.a.a.j<Bitmap> request = b.a.a.c_2.b(context).a();
-            request.a(str);
-            request.a(new ShareBitmapTargetTwo(bitmapArr));
+            com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap();
+            request.load(str);
+            request.into(new ShareBitmapTargetTwo(bitmapArr));
             dialog.findViewById(R.id.dialog_share_commodity_wechat_moments).setOnClickListener(new ShareImageZeroListener(bitmapArr));
             dialog.findViewById(R.id.dialog_share_commodity_wechat).setOnClickListener(new ShareImageOneListener(bitmapArr));
         } else {

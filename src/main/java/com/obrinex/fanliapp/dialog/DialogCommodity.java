@@ -69,7 +69,7 @@ public class DialogCommodity extends RxAppCompatDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View items = layoutInflater.inflate(R.layout.dialog_commodity, viewGroup, false);
         unbinder = ButterKnife.bind(this, items);
-        b.a.a.c_2.b(context).a((goods.getItemPictUrl())).a(dialogCommodityUrl);
+        com.bumptech.glide.Glide.with(context).load((goods.getItemPictUrl())).into(dialogCommodityUrl);
         dialogCommodityTitle.setText((goods.getItemTitle()));
         dialogCommodityPrice.setText((goods.getItemPrice()));
         dialogCommodityCouponprice.setText((goods.getCouponMoney()) + "元");

@@ -43,7 +43,7 @@ public class DialogMembersSection extends RxAppCompatDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_members_section, container, false);
         //关闭暂不开通
-        view.findViewById(R.id.dialog_members_section_unopened).setOnClickListener(new MembersSectionUnopenedListener(this));
+        view.findViewById(R.id.dialog_members_section_unopened).setOnClickListener(new MembersSectionCloseListener(this));
         //加载开通图片
         RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
         // The image is loaded as a Bitmap through the static context, not the fragment's own

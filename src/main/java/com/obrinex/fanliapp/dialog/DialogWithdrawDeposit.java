@@ -83,12 +83,12 @@ public class DialogWithdrawDeposit extends RxAppCompatDialogFragment {
      * header. The callback gets the same amount string.
      */
     public void submitWithdraw(final String appToken, final String amount) {
-        b.g.a.g.b_2 params = Api.newRequestParams();
+        com.lzy.okgo.model.HttpParams params = Api.newRequestParams();
         params.put("money", amount, new boolean[0]);
-        b.g.a.g.a_2 headers = new b.g.a.g.a_2();
+        com.lzy.okgo.model.HttpHeaders headers = new com.lzy.okgo.model.HttpHeaders();
         headers.put("Authorization", appToken);
-        b.g.a.h.d_2 request = Api.serverPost(params, Api.ADD_WITHDRAWAL);
-        request.a(headers);
-        ((b.g.a.h.g_2) request).a(new WithdrawRequestCallback(this, amount));
+        com.lzy.okgo.request.BaseRequest request = Api.serverPost(params, Api.ADD_WITHDRAWAL);
+        request.headers(headers);
+        ((com.lzy.okgo.request.PostRequest) request).execute(new WithdrawRequestCallback(this, amount));
     }
 }

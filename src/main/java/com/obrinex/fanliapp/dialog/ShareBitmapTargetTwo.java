@@ -2,7 +2,7 @@ package com.obrinex.fanliapp.dialog;
 
 import android.graphics.Bitmap;
 
-final class ShareBitmapTargetTwo extends b.a.a.f.a.f_2<Bitmap> {
+final class ShareBitmapTargetTwo extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
     final Bitmap[] bitmapHolder;
 
@@ -14,7 +14,7 @@ final class ShareBitmapTargetTwo extends b.a.a.f.a.f_2<Bitmap> {
      * Stores the bitmap in slot 0, which share listeners read on click.
      */
     @Override
-    public void a(Bitmap resource, b.a.a.f.b.b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         bitmapHolder[0] = resource;
     }
 }

@@ -11,7 +11,7 @@ import com.obrinex.fanliapp.rongim.message.tstmsg.Info;
 import com.obrinex.fanliapp.rongim.message.tstmsg.TstMessage;
 import com.obrinex.fanliapp.helper.UserPrefs;
 
-import d.S;
+import okhttp3.Response;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * Success handler for the withdrawal request. It notifies subscribers, sends a private chat
  * message describing the request, then closes the dialog.
  */
-class WithdrawRequestCallback extends b.g.a.c.c_2 {
+class WithdrawRequestCallback extends com.lzy.okgo.callback.StringCallback {
     final DialogWithdrawDeposit dialog;
     final String amount;
 
@@ -33,7 +33,7 @@ class WithdrawRequestCallback extends b.g.a.c.c_2 {
     }
 
     @Override
-    public void a(String s, d.g_2 call, S response) {
+    public void onSuccess(String s, okhttp3.Call call, Response response) {
         // Posted first, so subscribers are notified even if building the chat message fails.
         EventBus.getDefault().post(new EventWithdrawal());
         Toast.makeText(dialog.getActivity(), "提现申请成功", Toast.LENGTH_LONG).show();

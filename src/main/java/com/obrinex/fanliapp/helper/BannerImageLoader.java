@@ -9,6 +9,6 @@ public class BannerImageLoader extends ImageLoader {
     @Override // com.youth.banner.loader.ImageLoader
     public void displayImage(Context context, Object path, ImageView imageView) {
         // Every path, of any type, goes straight to the chained loader call with this context.
-        b.a.a.c_2.b(context).a(path).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(path).into(imageView);
     }
 }

@@ -3,9 +3,9 @@ package com.obrinex.fanliapp.wxapi;
 import com.alibaba.fastjson.JSON;
 import com.obrinex.fanliapp.bean.wx.WXUserBean;
 
-import d.S;
+import okhttp3.Response;
 
-class UserInfoCallback extends b.g.a.c.c_2 {
+class UserInfoCallback extends com.lzy.okgo.callback.StringCallback {
     final WXEntryPresenter presenter;
 
     UserInfoCallback(WXEntryPresenter presenter) {
@@ -13,7 +13,7 @@ class UserInfoCallback extends b.g.a.c.c_2 {
     }
 
     @Override
-    public void a(String s, d.g_2 headers, S response) {
+    public void onSuccess(String s, okhttp3.Call headers, Response response) {
         WXUserBean bean = JSON.parseObject(JSON.toJSONString(JSON.parse(s)), WXUserBean.class);
         if (presenter.getViewRef() == null) return;
         if (presenter.getViewRef().get() == null) return;

@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import d.S;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -117,12 +117,12 @@ public class WXEntryActivity extends BaseActivity<WXEntryView, WXEntryPresenter>
     }
 
     @Override
-    public void onAccessTokenLoaded(WX2Bean bean, d.g_2 headers, S response) {
+    public void onAccessTokenLoaded(WX2Bean bean, okhttp3.Call headers, Response response) {
         getPresenter().requestUserInfo(bean.getAccess_token(), bean.getOpenid());
     }
 
     @Override
-    public void onUserInfoLoaded(WXUserBean bean, d.g_2 headers, S response) {
+    public void onUserInfoLoaded(WXUserBean bean, okhttp3.Call headers, Response response) {
         unionId = bean.getUnionid();
         getPresenter().registerWithWechat(
                 bean.getUnionid(),

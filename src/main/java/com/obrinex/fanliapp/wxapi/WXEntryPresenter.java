@@ -10,27 +10,27 @@ public class WXEntryPresenter extends BasePresenter<WXEntryView> implements WXEn
     }
 
     public void requestAccessToken(String code) {
-        b.g.a.g.b_2 params = Api.newRequestParams();
+        com.lzy.okgo.model.HttpParams params = Api.newRequestParams();
         params.put("appid", "YOUR_WECHAT_APP_ID");
         params.put("secret", "YOUR_WECHAT_APP_SECRET");
         params.put("code", code);
         params.put("grant_type", "authorization_code");
-        final b.g.a.h.d_2 request = b.g.a.b_2.a(Api.WX_ACCESS_TOKEN_URL);
-        request.a(params);
-        ((b.g.a.h.e_2) request).a(new AccessTokenCallback(this));
+        final com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.get(Api.WX_ACCESS_TOKEN_URL);
+        request.params(params);
+        ((com.lzy.okgo.request.GetRequest) request).execute(new AccessTokenCallback(this));
     }
 
     public void requestUserInfo(String accessToken, String openId) {
-        b.g.a.g.b_2 params = Api.newRequestParams();
+        com.lzy.okgo.model.HttpParams params = Api.newRequestParams();
         params.put("access_token", accessToken);
         params.put("openid", openId);
-        final b.g.a.h.d_2 request = b.g.a.b_2.a(Api.WX_USER_INFO_URL);
-        request.a(params);
-        ((b.g.a.h.e_2) request).a(new UserInfoCallback(this));
+        final com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.get(Api.WX_USER_INFO_URL);
+        request.params(params);
+        ((com.lzy.okgo.request.GetRequest) request).execute(new UserInfoCallback(this));
     }
 
     public void registerWithWechat(String unionId, String userPic, String userName, String inviteCode, int sex, String city, String phone, String device, String deviceId) {
-        b.g.a.g.b_2 params = Api.newRequestParams();
+        com.lzy.okgo.model.HttpParams params = Api.newRequestParams();
         params.put("unionId", unionId);
         params.put("userPic", userPic);
         params.put("userName", userName);
@@ -40,6 +40,6 @@ public class WXEntryPresenter extends BasePresenter<WXEntryView> implements WXEn
         params.put("phone", phone);
         params.put("device", device);
         params.put("deviceId", deviceId);
-        Api.serverPost(params, Api.WX_LOGIN).a(new LoginSubscriber(this, getLifecycleProvider()));
+        Api.serverPost(params, Api.WX_LOGIN).execute(new LoginSubscriber(this, getLifecycleProvider()));
     }
 }

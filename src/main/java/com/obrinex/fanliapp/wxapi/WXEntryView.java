@@ -4,12 +4,12 @@ import com.obrinex.fanliapp.base.MvpView;
 import com.obrinex.fanliapp.bean.wx.WX2Bean;
 import com.obrinex.fanliapp.bean.wx.WXUserBean;
 
-import d.S;
+import okhttp3.Response;
 
 interface WXEntryView extends MvpView {
-    void onAccessTokenLoaded(WX2Bean bean, d.g_2 headers, S response);
+    void onAccessTokenLoaded(WX2Bean bean, okhttp3.Call headers, Response response);
 
-    void onUserInfoLoaded(WXUserBean bean, d.g_2 headers, S response);
+    void onUserInfoLoaded(WXUserBean bean, okhttp3.Call headers, Response response);
 
     void onLoginResult(Object object);
 }

@@ -95,4 +95,8 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenterImpl> i
         req.state = "wechat_sdk_state";
         MyApplication.wxApi.sendReq(req);
     }
+
+    @Override
+    public void showError(Throwable e) {
+    }
 }

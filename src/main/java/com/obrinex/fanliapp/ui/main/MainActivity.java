@@ -11,7 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ali.member.third.ui.R;
+import com.obrinex.fanliapp.R;
 import com.obrinex.fanliapp.base.BaseActivity;
 import com.obrinex.fanliapp.helper.AppFlagPrefs;
 import com.obrinex.fanliapp.helper.ScreenUtil;

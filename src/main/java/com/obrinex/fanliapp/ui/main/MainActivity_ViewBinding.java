@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.ali.member.third.ui.R;
+import com.obrinex.fanliapp.R;
 import com.obrinex.fanliapp.view.BottomBar;
 
 /**

@@ -22,13 +22,13 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
         Api.serverGet(Api.newRequestParams(), Api.START_CONFIG).a(new ApiCallback<Object>(getLifecycleProvider()) {
             @Override
             public void onError(Throwable e) {
-                if (getViewReference() != null && getViewReference().get() != null) {
+                if (getViewRef() != null && getViewRef().get() != null) {
                     getView().showError(e);
                 }
             }
 
             @Override
-            public void onSuccess(int code, String msg, Object data) {
+            public void onResult(int code, String msg, Object data) {
                 // Only text wrapped in braces is parsed. Anything else, including null, leaves the
                 // static StartResult.startResult unchanged.
                 if (data != null && data.toString().startsWith("{") && data.toString().endsWith("}")) {

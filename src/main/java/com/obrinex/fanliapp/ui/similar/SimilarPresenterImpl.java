@@ -12,17 +12,17 @@ public class SimilarPresenterImpl extends BasePresenter<SimilarView> implements 
 
     /**
      * Requests one page of items similar to itemId. The result goes to SimilarResponseCallback,
-     * with onRefresh() as its lifecycle provider.
+     * with getLifecycleProvider() as its lifecycle provider.
      */
     public void loadSimilarItems(int page, String itemId, String authorization) {
-        b.g.a.g.b_2 httpParams = Api.newRequestParams();
+        com.lzy.okgo.model.HttpParams httpParams = Api.newRequestParams();
         httpParams.put("pageNum", page);
         httpParams.put("itemId", itemId);
-        b.g.a.g.a_2 httpHeaders = new b.g.a.g.a_2();
+        com.lzy.okgo.model.HttpHeaders httpHeaders = new com.lzy.okgo.model.HttpHeaders();
         // The authorization goes in the Authorization header rather than the query parameters.
         httpHeaders.put("Authorization", authorization);
-        b.g.a.h.d_2 baseRequest = Api.serverGet(httpParams, Api.RECOMMEND_GOODS_LIST);
-        baseRequest.a(httpHeaders);
-        ((b.g.a.h.e_2) baseRequest).a(new SimilarResponseCallback(this, onRefresh()));
+        com.lzy.okgo.request.BaseRequest baseRequest = Api.serverGet(httpParams, Api.RECOMMEND_GOODS_LIST);
+        baseRequest.headers(httpHeaders);
+        ((com.lzy.okgo.request.GetRequest) baseRequest).execute(new SimilarResponseCallback(this, getLifecycleProvider()));
     }
 }

@@ -23,14 +23,14 @@ class SimilarResponseCallback extends ApiCallback<Object> {
   public void onError(Throwable e) {
       // Both checks are needed: the reference itself may be null, and the view it holds may
       // already have been cleared.
-      if (presenter.getViewReference() != null && presenter.getViewReference().get() != null) {
+      if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
           presenter.getView().showError(e);
       }
   }
 
   @Override
-  public void onSuccess(int page, String message, Object data) {
-      if (presenter.getViewReference() != null && presenter.getViewReference().get() != null) {
+  public void onResult(int page, String message, Object data) {
+      if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
           // Only a JSON array payload holds items; anything else shows an empty list
           if (data != null && data.toString().startsWith("[") && data.toString().endsWith("]")) {
               // data is written back to JSON and reparsed, so it can be read as typed

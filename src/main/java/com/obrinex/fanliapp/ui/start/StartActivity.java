@@ -30,4 +30,8 @@ public class StartActivity extends BaseActivity<StartView, StartPresenterImpl> i
         return 2131492927;
     }
 
+
+    @Override
+    public void showError(Throwable e) {
+    }
 }

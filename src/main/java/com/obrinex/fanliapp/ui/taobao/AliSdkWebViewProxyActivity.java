@@ -197,7 +197,7 @@ public class AliSdkWebViewProxyActivity extends BaseActivity<AliSdkView, AliSdkP
         userData = JSON.parseObject(UserPrefs.getUserData(this), UserData.class);
         userData.setUserTaobaoAuthorization("2");
         UserPrefs.setUserData(this,JSON.toJSONString(userData));
-        EventBus.a().a(new EventTaobao());
+        EventBus.getDefault().post(new EventTaobao());
         if (!TextUtil.isEmpty(couponUrl)&&"2".equals(userData.getUserTaobaoAuthorization()))
         {
             ThirdPartyJumpUtil.openAlibcPage(this,couponUrl);

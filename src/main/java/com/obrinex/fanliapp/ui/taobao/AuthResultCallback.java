@@ -17,7 +17,7 @@ class AuthResultCallback extends ApiCallback<Object> {
 
     @Override
     public void onError(Throwable throwable) {
-        if (presenter.getView() != null && presenter.getViewReference().get() != null){
+        if (presenter.getView() != null && presenter.getViewRef().get() != null){
 
             presenter.getView().onAuthError(throwable);
         }
@@ -25,7 +25,7 @@ class AuthResultCallback extends ApiCallback<Object> {
 
     @Override
     public void onResult(int i, String s, Object data) {
-        if (presenter.getView() != null && presenter.getViewReference().get() != null){
+        if (presenter.getView() != null && presenter.getViewRef().get() != null){
             presenter.getView().onAuthSuccess(s,data);
         }
     }

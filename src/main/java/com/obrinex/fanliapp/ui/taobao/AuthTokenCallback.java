@@ -17,14 +17,14 @@ class AuthTokenCallback extends ApiCallback<String> {
 
     @Override
     public void onError(Throwable throwable) {
-        if (presenter.getViewReference() != null && presenter.getViewReference().get() != null){
+        if (presenter.getViewRef() != null && presenter.getViewRef().get() != null){
             presenter.getView().showError(throwable);
         }
     }
 
     @Override
     public void onResult(int i, String s, String data) {
-        if (presenter.getViewReference() != null && presenter.getViewReference().get() != null){
+        if (presenter.getViewRef() != null && presenter.getViewRef().get() != null){
             presenter.getView().showTradePage(data);
         }
     }

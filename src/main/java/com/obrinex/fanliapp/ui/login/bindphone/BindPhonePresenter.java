@@ -1,6 +1,6 @@
 package com.obrinex.fanliapp.ui.login.bindphone;
 
-import lib.http.client.model.HttpParams;
+import com.lzy.okgo.model.HttpParams;
 import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
 import com.trello.rxlifecycle.LifecycleProvider;
@@ -15,14 +15,14 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView> implements 
     }
 
     /**
-     * Posts the phone to the send-code endpoint. onRefresh() gives the callback the lifecycle
+     * Posts the phone to the send-code endpoint. getLifecycleProvider() gives the callback the lifecycle
      * provider passed to this presenter.
      */
     public void requestSendCode(String phone) {
         HttpParams params = Api.newRequestParams();
         params.put("phone", phone);
         //获取验证码
-        Api.serverPost(params, Api.TWO_CODE).subscribe(new SendCodeSubscriber(this, onRefresh()));
+        Api.serverPost(params, Api.TWO_CODE).execute(new SendCodeSubscriber(this, getLifecycleProvider()));
     }
 
     /**
@@ -34,7 +34,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView> implements 
         params.put("code", code);
         params.put("unionId", unionId);
         //验证验证码
-        Api.serverPost(params, Api.CHECK_MOBILE_PHONE_CODE).subscribe(new VerifyCodeSubscriber(this, onRefresh()));
+        Api.serverPost(params, Api.CHECK_MOBILE_PHONE_CODE).execute(new VerifyCodeSubscriber(this, getLifecycleProvider()));
     }
 
     /**
@@ -55,6 +55,6 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView> implements 
         params.put("device", device);
         params.put("deviceId", deviceId);
         //注册
-        Api.serverPost(params, Api.WX_LOGIN).subscribe(new BindSubscriber(this, onRefresh()));
+        Api.serverPost(params, Api.WX_LOGIN).execute(new BindSubscriber(this, getLifecycleProvider()));
     }
 }

@@ -18,11 +18,11 @@ class BindSubscriber extends ApiCallback<Object> {
     }
 
     @Override
-  public void onSuccess(int code, String msg, Object data) {
-    if (presenter.getViewReference() == null) {
+  public void onResult(int code, String msg, Object data) {
+    if (presenter.getViewRef() == null) {
       return;
     }
-    if (presenter.getViewReference().get() == null) {
+    if (presenter.getViewRef().get() == null) {
       return;
     }
     // data is converted to its string form and parsed as UserData JSON before the view receives
@@ -32,10 +32,10 @@ class BindSubscriber extends ApiCallback<Object> {
 
     @Override
   public void onError(Throwable paramThrowable) {
-    if (presenter.getViewReference() == null) {
+    if (presenter.getViewRef() == null) {
       return;
     }
-    if (presenter.getViewReference().get() == null) {
+    if (presenter.getViewRef().get() == null) {
       return;
     }
     presenter.getView().showError(paramThrowable);

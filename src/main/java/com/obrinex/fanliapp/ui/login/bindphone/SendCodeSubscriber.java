@@ -16,11 +16,11 @@ class SendCodeSubscriber extends ApiCallback<Object> {
     }
 
     @Override
-  public void onSuccess(int code, String msg, Object data) {
-    if (presenter.getViewReference() == null) {
+  public void onResult(int code, String msg, Object data) {
+    if (presenter.getViewRef() == null) {
       return;
     }
-    if (presenter.getViewReference().get() == null) {
+    if (presenter.getViewRef().get() == null) {
       return;
     }
     // data is passed unchanged. showCodeResult interprets the "1" and "2" values.
@@ -29,10 +29,10 @@ class SendCodeSubscriber extends ApiCallback<Object> {
 
     @Override
   public void onError(Throwable paramThrowable) {
-    if (presenter.getViewReference() == null) {
+    if (presenter.getViewRef() == null) {
       return;
     }
-    if (presenter.getViewReference().get() == null) {
+    if (presenter.getViewRef().get() == null) {
       return;
     }
     presenter.getView().showError(paramThrowable);

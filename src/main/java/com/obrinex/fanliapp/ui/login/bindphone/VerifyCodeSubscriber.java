@@ -16,13 +16,13 @@ class VerifyCodeSubscriber extends ApiCallback<Object> {
     }
 
     @Override
-  public void onSuccess(int code, String msg, Object data) {
+  public void onResult(int code, String msg, Object data) {
     // A null data is dropped entirely, with no toast and no error shown.
     if (data != null) {
-      if (presenter.getViewReference() == null) {
+      if (presenter.getViewRef() == null) {
         return;
       }
-      if (presenter.getViewReference().get() == null) {
+      if (presenter.getViewRef().get() == null) {
         return;
       }
       presenter.getView().showBindResult(msg, data);
@@ -31,10 +31,10 @@ class VerifyCodeSubscriber extends ApiCallback<Object> {
 
     @Override
   public void onError(Throwable e) {
-    if (presenter.getViewReference() == null) {
+    if (presenter.getViewRef() == null) {
       return;
     }
-    if (presenter.getViewReference().get() == null) {
+    if (presenter.getViewRef().get() == null) {
       return;
     }
     presenter.getView().showError(e);

@@ -24,7 +24,7 @@ class CheckCodeCallback extends ApiCallback<Object> {
      * Updates the view only while it is still attached; object is passed on unparsed.
      */
     @Override
-    public void onSuccess(int code, String msg, Object object) {
+    public void onResult(int code, String msg, Object object) {
         if (presenter.getView() != null && presenter.getViewRef().get() != null) {
             presenter.getView().showCodeCorrect(msg, object);
 

@@ -123,9 +123,9 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeView, InviteCodeP
 
         activityInvitecodeSubmit.setBackgroundResource(2131558404);
 
-        b.a.a.j<Bitmap> load = b.a.a.c_2.a(InviteCodeActivity.this).a();
-        load .a(wxUserBean .getUserImgUrl());
-        load .a(codeCorrectIv);
+        com.bumptech.glide.RequestBuilder<Bitmap> load = com.bumptech.glide.Glide.with(InviteCodeActivity.this).asBitmap();
+        load .load(wxUserBean .getUserImgUrl());
+        load .into(codeCorrectIv);
 
         codeCorrectTv .setText(wxUserBean .getUserName());
         phoneNumber = wxUserBean .getPhoneNumber();
@@ -144,8 +144,8 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeView, InviteCodeP
         UserPrefs.setAuthorization(this, userData.getAppToken());
         UserPrefs.setMyUserName(this, userData.getUserName());
         UserPrefs.setMyUserId(this, userData.getUserId());
-        org.greenrobot.eventbus.e_2.a().a(userData);
-        org.greenrobot.eventbus.e_2.a().a(new EventTaobao());
+        org.greenrobot.eventbus.EventBus.getDefault().post(userData);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventTaobao());
 
         // Closes the earlier login screens if they are still open, then this one, so Back does not
         // return into the login flow.

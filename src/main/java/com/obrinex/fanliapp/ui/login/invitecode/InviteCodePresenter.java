@@ -4,7 +4,7 @@ import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
 import com.trello.rxlifecycle.LifecycleProvider;
 
-import b.g.a.g.b_2;
+import com.lzy.okgo.model.HttpParams;
 
 /**
  * Builds the check and login requests; callbacks carry the results back to the view.
@@ -19,18 +19,18 @@ public class InviteCodePresenter extends BasePresenter<InviteCodeView> implement
      * 验证邀请码api
      */
     public void checkInviteCode(String inviteCode, String unionId) {
-        b_2 params = Api.newRequestParams();
+        HttpParams params = Api.newRequestParams();
         params.put("inviteCode", inviteCode, new boolean[0]);
         params.put("unionId", unionId, new boolean[0]);
 
-        Api.serverPost(params, Api.CHECK_INVITE_CODE).a(new CheckCodeCallback(this, onRefresh()));
+        Api.serverPost(params, Api.CHECK_INVITE_CODE).execute(new CheckCodeCallback(this, getLifecycleProvider()));
     }
 
     /**
      * 提交邀请码（登录）api
      */
     public void submitInviteCode(String unionId, String userPic, String userName, String inviteCode, String sex, String city, String phone, String device, String deviceId) {
-        b_2 params = Api.newRequestParams();
+        HttpParams params = Api.newRequestParams();
         params.put("unionId", unionId, new boolean[0]);
         params.put("userPic", userPic, new boolean[0]);
         params.put("userName", userName, new boolean[0]);
@@ -43,7 +43,7 @@ public class InviteCodePresenter extends BasePresenter<InviteCodeView> implement
 
         // Login posts to the WX_LOGIN endpoint; a success leads to onLoginSuccess, a failure to
         // showError.
-        Api.serverPost(params, Api.WX_LOGIN).a(new LoginCallback(this, onRefresh()));
+        Api.serverPost(params, Api.WX_LOGIN).execute(new LoginCallback(this, getLifecycleProvider()));
     }
 
 

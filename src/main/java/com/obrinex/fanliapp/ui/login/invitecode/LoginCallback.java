@@ -21,7 +21,7 @@ class LoginCallback extends ApiCallback<Object> {
      * UserData.
      */
     @Override
-    public void onSuccess(int code, String msg, Object object) {
+    public void onResult(int code, String msg, Object object) {
         if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
 
             presenter.getView().onLoginSuccess(JSON.parseObject(object.toString(), UserData.class));
@@ -29,7 +29,7 @@ class LoginCallback extends ApiCallback<Object> {
     }
 
     /**
-     * Same detach guard as onSuccess.
+     * Same detach guard as onResult.
      */
     @Override
     public void onError(Throwable error) {

@@ -1,6 +1,6 @@
 package com.obrinex.fanliapp.ui.login.phone;
 
-import b.g.a.g.b_2;
+import com.lzy.okgo.model.HttpParams;
 
 import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
@@ -16,11 +16,11 @@ public class LoginPhonePresenter extends BasePresenter<LoginPhoneView> implement
      */
     public void sendCode(String phone) {
         // Each request builds its own params, and the phone is sent exactly as typed.
-        b_2 params = Api.newRequestParams();
+        HttpParams params = Api.newRequestParams();
         params.put("phone", phone, new boolean[0]);
         // The subscriber is tied to the lifecycle provider given to the constructor.
         Api.serverPost(params, Api.GET_CODE)
-                .subscribe(new SendCodeSubscriber(this, getLifecycleProvider()));
+                .execute(new SendCodeSubscriber(this, getLifecycleProvider()));
 
     }
 
@@ -28,13 +28,13 @@ public class LoginPhonePresenter extends BasePresenter<LoginPhoneView> implement
      * 手机号登录
      */
     public void login(String phone, String code) {
-        b_2 params = Api.newRequestParams();
+        HttpParams params = Api.newRequestParams();
         // Phone and code go together in one request to Api.CODE_LOGIN. LoginSubscriber handles the
         // reply.
         params.put("phone", phone, new boolean[0]);
         params.put("code", code, new boolean[0]);
         Api.serverPost(params, Api.CODE_LOGIN)
-                .subscribe(new LoginSubscriber(this, getLifecycleProvider()));
+                .execute(new LoginSubscriber(this, getLifecycleProvider()));
 
 
     }

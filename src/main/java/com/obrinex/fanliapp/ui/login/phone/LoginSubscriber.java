@@ -14,12 +14,12 @@ class LoginSubscriber extends ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(int code, String msg, Object data) {
+    public void onResult(int code, String msg, Object data) {
         // Only text that starts with { and ends with } is parsed as UserData. Anything else,
         // including null, is dropped without telling the view.
         if (data != null && data.toString().startsWith("{") && data.toString().endsWith("}")
-                && presenter.getViewReference() != null
-                && presenter.getViewReference().get() != null) {
+                && presenter.getViewRef() != null
+                && presenter.getViewRef().get() != null) {
             presenter.getView().onLoginSuccess(JSON.parseObject(data.toString(), UserData.class));
         }
     }
@@ -28,8 +28,8 @@ class LoginSubscriber extends ApiCallback<Object> {
     @Override
     public void onError(Throwable e) {
         // Results are dropped when no view is still attached.
-        if (presenter.getViewReference() != null
-                && presenter.getViewReference().get() != null) {
+        if (presenter.getViewRef() != null
+                && presenter.getViewRef().get() != null) {
             presenter.getView().showError(e);
         }
     }

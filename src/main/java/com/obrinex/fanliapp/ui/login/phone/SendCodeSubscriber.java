@@ -13,11 +13,11 @@ class SendCodeSubscriber extends ApiCallback<Object> {
 
 
     @Override
-    public void onSuccess(int code, String msg, Object data) {
+    public void onResult(int code, String msg, Object data) {
         // Results are dropped unless a view is still attached. Both the reference and the object
         // it holds are checked.
-        if (presenter.getViewReference() != null
-                && presenter.getViewReference().get() != null) {
+        if (presenter.getViewRef() != null
+                && presenter.getViewRef().get() != null) {
             presenter.getView().handleSendCodeResult(data);
         }
     }
@@ -26,8 +26,8 @@ class SendCodeSubscriber extends ApiCallback<Object> {
     @Override
     public void onError(Throwable e) {
         // Errors go to showError, which also enables the get-code button again.
-        if (presenter.getViewReference() != null
-                && presenter.getViewReference().get() != null) {
+        if (presenter.getViewRef() != null
+                && presenter.getViewRef().get() != null) {
             presenter.getView().showError(e);
         }
     }

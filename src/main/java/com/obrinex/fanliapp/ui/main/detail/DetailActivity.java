@@ -595,6 +595,10 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
     }
 
     @Override
+    public void showErrorMessage(String error) {
+    }
+
+    @Override
     public void showStoreResult(float repeatPoint, DetailStoreResult storeResult) {
         // The description page for platform "1" (and for any other value that is not "2" or "3")
         // loads only from here. That means it waits for the store info request. Platforms "2" and

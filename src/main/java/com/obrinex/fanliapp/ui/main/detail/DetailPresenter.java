@@ -8,11 +8,11 @@ import com.obrinex.fanliapp.bean.detail.DetailLikeBean;
 import com.obrinex.fanliapp.result.DetailStoreResult;
 import com.trello.rxlifecycle.LifecycleProvider;
 
-import b.g.a.g.HttpHeaders;
-import b.g.a.g.HttpParams;
-import b.g.a.h.d_2;
-import b.g.a.h.e_2;
-import b.g.a.h.g_2;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,11 +39,11 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
         httpParams.put("itemEndPrice", itemEndPrice, new boolean[0]);
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.put("Authorization", token);
-        d_2 stringPostRequest = Api.serverPost(httpParams, Api.ITEM_GOODS_DETAIL);
+        BaseRequest stringPostRequest = Api.serverPost(httpParams, Api.ITEM_GOODS_DETAIL);
         // Headers must be attached before the request is started on the next line.
-        stringPostRequest.a(httpHeaders);
+        stringPostRequest.headers(httpHeaders);
         DetailSubscriber detailSubscriber = new DetailSubscriber(this, getLifecycleProvider());
-        ((g_2) stringPostRequest).a(detailSubscriber);
+        ((PostRequest) stringPostRequest).execute(detailSubscriber);
     }
 
     /**
@@ -65,26 +65,26 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
         httpParams.put("itemEndPrice", itemEndPrice, new boolean[0]);
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.put("Authorization", token);
-        d_2 stringHttpRequest = Api.serverGet(httpParams, Api.SHARE_GOODS_URL);
-        stringHttpRequest.a(httpHeaders);
-        ((e_2) stringHttpRequest).a(new ApiCallback<Object>(getLifecycleProvider()) {
+        BaseRequest stringHttpRequest = Api.serverGet(httpParams, Api.SHARE_GOODS_URL);
+        stringHttpRequest.headers(httpHeaders);
+        ((GetRequest) stringHttpRequest).execute(new ApiCallback<Object>(getLifecycleProvider()) {
             @Override
             public void onError(Throwable e) {
-                if (getViewReference() == null || getViewReference().get() == null) {
+                if (getViewRef() == null || getViewRef().get() == null) {
                     return;
                 }
                 getView().showError(e);
             }
 
             @Override
-            public void onResult(float code, Object data) {
-                if (getViewReference() == null || getViewReference().get() == null) {
+            public void onVersion(float code, Object data) {
+                if (getViewRef() == null || getViewRef().get() == null) {
                     return;
                 }
                 if (data == null) {
                     return;
                 }
-                getView().showShareUrl(data.toString());
+                getView().showShare(data.toString());
             }
         });
     }
@@ -107,20 +107,20 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
         httpParams.put("deviceType", deviceType, new boolean[0]);
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.put("Authorization", token);
-        d_2 stringHttpRequest = Api.serverGet(httpParams, Api.LIKE_GOODS_LIST);
-        stringHttpRequest.a(httpHeaders);
-        ((e_2) stringHttpRequest).a(new ApiCallback<Object>(getLifecycleProvider()) {
+        BaseRequest stringHttpRequest = Api.serverGet(httpParams, Api.LIKE_GOODS_LIST);
+        stringHttpRequest.headers(httpHeaders);
+        ((GetRequest) stringHttpRequest).execute(new ApiCallback<Object>(getLifecycleProvider()) {
             @Override
             public void onError(Throwable e) {
-                if (getViewReference() == null || getViewReference().get() == null) {
+                if (getViewRef() == null || getViewRef().get() == null) {
                     return;
                 }
                 getView().showError(e);
             }
 
             @Override
-            public void onSuccess(int code, String msg, Object data) {
-                if (getViewReference() == null || getViewReference().get() == null) {
+            public void onResult(int code, String msg, Object data) {
+                if (getViewRef() == null || getViewRef().get() == null) {
                     return;
                 }
 
@@ -146,18 +146,18 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
     public void requestStoreInfo(String id) {
         // Store details are looked up by id with no Authorization header, unlike the other
         // requests.
-        Api.taobaoDetail(Api.newRequestParams(), id).a(new ApiCallback<Object>(getLifecycleProvider()) {
+        Api.taobaoDetail(Api.newRequestParams(), id).execute(new ApiCallback<Object>(getLifecycleProvider()) {
             @Override
             public void onError(Throwable e) {
-                if (getViewReference() == null || getViewReference().get() == null) {
+                if (getViewRef() == null || getViewRef().get() == null) {
                     return;
                 }
                 getView().showError(e);
             }
 
             @Override
-            public void onResult(float code, Object data) {
-                if (getViewReference() == null || getViewReference().get() == null) {
+            public void onVersion(float code, Object data) {
+                if (getViewRef() == null || getViewRef().get() == null) {
                     return;
                 }
 

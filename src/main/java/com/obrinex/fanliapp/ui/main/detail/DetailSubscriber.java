@@ -24,7 +24,7 @@ class DetailSubscriber extends ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(int respCode, String respMsg, Object o) {
+    public void onResult(int respCode, String respMsg, Object o) {
         if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
             // Only a value whose text starts with { and ends with } is treated as a detail.
             // Anything else, null included, produces no callback. The value is serialised and

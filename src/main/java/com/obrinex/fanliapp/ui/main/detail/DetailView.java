@@ -17,6 +17,8 @@ interface DetailView extends MvpView {
 
     void showErrorMessage(String error);
 
+    void showShare(String shareUrl);
+
     void showStoreResult(float discount, DetailStoreResult storeResult);
 
     void showLikeList(int respCode, String respMsg, List<DetailLikeBean> likeBeans);

@@ -19,18 +19,18 @@ class CompanyAllObserver extends ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(int code, String msg, Object response) {
-        // Stops when createPresenter() or its get() is null, so no view call is made.
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) return;
+    public void onResult(int code, String msg, Object response) {
+        // Stops when getViewRef() or its get() is null, so no view call is made.
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) return;
         // Only a body whose text starts with "{" and ends with "}" is parsed; any other shape is
         // dropped without a callback.
         if (!response.toString().startsWith("{") || !response.toString().endsWith("}")) return;
-        presenter.getPresenter().onCompanyLoaded(JSON.parseObject(response.toString(), CommpanyAllResult.class));
+        presenter.getView().onCompanyLoaded(JSON.parseObject(response.toString(), CommpanyAllResult.class));
     }
 
     @Override
     public void onError(Throwable e) {
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) return;
-        presenter.getPresenter().showError(new Throwable("尚未设置客服，请联系管理者！"));
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) return;
+        presenter.getView().showError(new Throwable("尚未设置客服，请联系管理者！"));
     }
 }

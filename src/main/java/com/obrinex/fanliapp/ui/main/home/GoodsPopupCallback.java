@@ -17,19 +17,19 @@ class GoodsPopupCallback extends ApiCallback<Object> {
    * Nothing happens for null data or a gone view. JSON object data shows the popup. Any other data
    * passes null, which shows the empty dialog.
    */
-  @Override public void onSuccess(int serverTime, String msg, Object data) {
+  @Override public void onResult(int serverTime, String msg, Object data) {
     if (null != presenter.getViewRef() && null != presenter.getViewRef().get() && data != null) {
       if (data.toString().startsWith("{") && data.toString().endsWith("}")) {
-        presenter.getPresenter().showGoodsPopup(JSON.parseObject(data.toString(), GoodsPopupResult.class));
+        presenter.getView().showGoodsPopup(JSON.parseObject(data.toString(), GoodsPopupResult.class));
       } else {
-        presenter.getPresenter().showGoodsPopup(null);
+        presenter.getView().showGoodsPopup(null);
       }
     }
   }
 
   @Override public void onError(Throwable e) {
     if (null != presenter.getViewRef() && null != presenter.getViewRef().get()) {
-      presenter.getPresenter().showError(e);
+      presenter.getView().showError(e);
     }
   }
 }

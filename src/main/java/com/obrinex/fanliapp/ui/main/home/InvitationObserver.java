@@ -19,18 +19,18 @@ class InvitationObserver extends ApiCallback<JSONObject> {
     }
 
     @Override
-    public void onSuccess(int code, String msg, JSONObject response) {
+    public void onResult(int code, String msg, JSONObject response) {
         // The JSONObject is written back to text and parsed again to map it onto InvitationBean.
         // This runs even when no view is attached.
         final InvitationBean bean = JSON.parseObject(JSON.toJSONString(response), InvitationBean.class);
-        // Stops when createPresenter() or its get() is null, so no view call is made.
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) return;
-        presenter.getPresenter().showInvitation(bean);
+        // Stops when getViewRef() or its get() is null, so no view call is made.
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) return;
+        presenter.getView().showInvitation(bean);
     }
 
     @Override
     public void onError(Throwable e) {
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) return;
-        presenter.getPresenter().showError(e);
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) return;
+        presenter.getView().showError(e);
     }
 }

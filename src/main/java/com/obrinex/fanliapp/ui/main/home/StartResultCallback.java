@@ -13,7 +13,7 @@ class StartResultCallback extends ApiCallback<Object> {
     this.presenter = presenter;
   }
 
-  @Override public void onSuccess(int serverTime, String msg, Object data) {
+  @Override public void onResult(int serverTime, String msg, Object data) {
     // Only data whose string form starts with "{" and ends with "}" is parsed. Anything else is
     // ignored, leaving startResult as it was.
     if (data != null && data.toString().startsWith("{") && data.toString().endsWith("}")) {
@@ -21,14 +21,14 @@ class StartResultCallback extends ApiCallback<Object> {
       // The parsed start data is stored even when the view is gone. The service site opens only
       // while the view is alive.
       if (null != presenter.getViewRef() && null != presenter.getViewRef().get()) {
-        presenter.getPresenter().openServiceSite();
+        presenter.getView().openServiceSite();
       }
     }
   }
 
   @Override public void onError(Throwable e) {
     if (null != presenter.getViewRef() && null != presenter.getViewRef().get()) {
-      presenter.getPresenter().showError(e);
+      presenter.getView().showError(e);
     }
   }
 }

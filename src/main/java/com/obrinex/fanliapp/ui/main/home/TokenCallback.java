@@ -15,19 +15,19 @@ class TokenCallback extends ApiCallback<Object> {
    * The token is the data's string form. Any exception, including from null data or missing stored
    * user data, goes to showError instead of propagating.
    */
-  @Override public void onSuccess(int serverTime, String msg, Object data) {
+  @Override public void onResult(int serverTime, String msg, Object data) {
     if (null != presenter.getViewRef() && null != presenter.getViewRef().get()) {
       try {
-        presenter.getPresenter().saveToken(data.toString());
+        presenter.getView().saveToken(data.toString());
       } catch (Exception e) {
-        presenter.getPresenter().showError(e);
+        presenter.getView().showError(e);
       }
     }
   }
 
   @Override public void onError(Throwable e) {
     if (null != presenter.getViewRef() && null != presenter.getViewRef().get()) {
-      presenter.getPresenter().showError(e);
+      presenter.getView().showError(e);
     }
   }
 }

@@ -17,21 +17,21 @@ class BannerPicsCallback extends ApiCallback<Object> {
 
   @Override
   public void onError(Throwable e) {
-    if (presenter.createPresenter() != null && presenter.createPresenter().get() != null) {
-      presenter.getPresenter().showError(e);
+    if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
+      presenter.getView().showError(e);
     }
   }
 
   @Override
-  public void onSuccess(int ec, String em, Object o) {
-    // The banner list is shown only when createPresenter() and its get() are non-null, o is
+  public void onResult(int ec, String em, Object o) {
+    // The banner list is shown only when getViewRef() and its get() are non-null, o is
     // non-null, and o's string form is wrapped in square brackets. Anything else is dropped
     // silently.
-    if (presenter.createPresenter() != null && presenter.createPresenter().get() != null && o != null && o.toString().startsWith("[") && o.toString().endsWith("]")) {
+    if (presenter.getViewRef() != null && presenter.getViewRef().get() != null && o != null && o.toString().startsWith("[") && o.toString().endsWith("]")) {
       // o is re-serialized and then parsed as a list, so each element becomes a
       // ConfigBannerPicBean.
       List<ConfigBannerPicBean> bean = JSON.parseArray(JSON.toJSONString(o), ConfigBannerPicBean.class);
-      presenter.getPresenter().showBannerPics(bean);
+      presenter.getView().showBannerPics(bean);
     }
   }
 }

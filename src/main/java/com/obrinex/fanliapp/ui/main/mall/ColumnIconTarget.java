@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 /**
  * Every loaded bitmap goes into columnsIv1, whichever icon the load was started for.
  */
-class ColumnIconTarget extends b.a.a.f.a.SimpleTarget<Bitmap> {
+class ColumnIconTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
   final MallFragment fragment;
 
   ColumnIconTarget(MallFragment fragment) {
@@ -15,7 +15,7 @@ class ColumnIconTarget extends b.a.a.f.a.SimpleTarget<Bitmap> {
   }
 
   @Override
-  public void onResourceReady(@NonNull Bitmap resource, @Nullable b.a.a.f.b.Transition<? super Bitmap> transition) {
+  public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
           fragment.columnsIv1.setImageBitmap(resource);
 
   }

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
  * Holds the fragment strongly; each bitmap handed to a replaces whatever columnsIv2 currently
  * shows.
  */
-class ColumnTwoBitmapTarget extends b.a.a.f.a.f_2<Bitmap> {
+class ColumnTwoBitmapTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
   final MallFragment fragment;
 
   ColumnTwoBitmapTarget(MallFragment fragment) {
@@ -16,7 +16,7 @@ class ColumnTwoBitmapTarget extends b.a.a.f.a.f_2<Bitmap> {
   }
 
   @Override
-  public void a(@NonNull Bitmap bitmap, @Nullable b.a.a.f.b.b_2<? super Bitmap> transition) {
+  public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
     this.fragment.columnsIv2.setImageBitmap(bitmap);
   }
 }

@@ -13,6 +13,6 @@ class GuideEventPoster implements Runnable {
   public void run() {
     // Hands a new EventGuide(2) to the default EventBus when run. The fragment field is never
     // read.
-    org.greenrobot.eventbus.EventBus.getDefault().a(new EventGuide(2));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new EventGuide(2));
   }
 }

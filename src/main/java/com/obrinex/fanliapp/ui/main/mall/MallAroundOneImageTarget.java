@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
  * Puts each delivered bitmap directly on mallDayWillAroundOneIv, which must already be bound when
  * the load completes.
  */
-class MallAroundOneImageTarget extends b.a.a.f.a.f_2<Bitmap> {
+class MallAroundOneImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
     final MallFragment fragment;
 
@@ -18,7 +18,7 @@ class MallAroundOneImageTarget extends b.a.a.f.a.f_2<Bitmap> {
     }
 
     @Override
-    public void a(@NonNull Bitmap resource, @Nullable b.a.a.f.b.b_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 
         fragment.mallDayWillAroundOneIv.setImageBitmap(resource);
     }

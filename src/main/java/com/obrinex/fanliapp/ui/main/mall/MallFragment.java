@@ -39,7 +39,7 @@ import com.obrinex.fanliapp.bean.ConfigFreeTopsDataBean;
 import com.obrinex.fanliapp.bean.ConfigGoodsClassifiesBean;
 import com.obrinex.fanliapp.dialog.DialogMembersSection;
 import com.obrinex.fanliapp.result.MobileConfigHomeResult;
-import com.obrinex.fanliapp.ui.PageNavigator;
+import com.obrinex.fanliapp.ui.ActivityNavigator;
 import com.obrinex.fanliapp.ui.main.mall.goods.GoodsFragment;
 import com.obrinex.fanliapp.helper.AppFlagPrefs;
 import com.obrinex.fanliapp.helper.BannerImageLoader;
@@ -395,11 +395,11 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
         // in the @OnClick list above.
         switch (view.getId()) {
             case 2131296888:
-                PageNavigator.openActivityPage(getActivity());
+                ActivityNavigator.startMoreActivity(getActivity());
                 break;
             case R.id.mall_history:
             case 2131296892:
-                PageNavigator.openSearch(getActivity());
+                ActivityNavigator.startHomeSearchActivity(getActivity());
                 break;
         }
     }

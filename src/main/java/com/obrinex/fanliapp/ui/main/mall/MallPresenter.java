@@ -4,8 +4,8 @@ import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
 import com.trello.rxlifecycle.LifecycleProvider;
 
-import b.g.a.g.HttpHeaders;
-import b.g.a.g.HttpParams;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
 
 public class MallPresenter extends BasePresenter<MallView> implements MallPresenterContract {
 
@@ -24,9 +24,9 @@ public class MallPresenter extends BasePresenter<MallView> implements MallPresen
         HttpParams httpParams = Api.newRequestParams();
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.put("Authorization", type);
-        b.g.a.h.d_2 request = Api.serverPost(httpParams, Api.HOME_CONFIG);
-        request.a(httpHeaders);
-        ((b.g.a.h.g_2) request).a(new MobileConfigCallback(this, onRefresh()));
+        com.lzy.okgo.request.BaseRequest request = Api.serverPost(httpParams, Api.HOME_CONFIG);
+        request.headers(httpHeaders);
+        ((com.lzy.okgo.request.PostRequest) request).execute(new MobileConfigCallback(this, getLifecycleProvider()));
     }
 
 
@@ -37,7 +37,7 @@ public class MallPresenter extends BasePresenter<MallView> implements MallPresen
     public void loadBannerPics(int location) {
         HttpParams httpParams = Api.newRequestParams();
         httpParams.put("type", location,new boolean[]{});
-        Api.serverGet(httpParams, Api.BANNER).a(new BannerPicsCallback(this, onRefresh()));
+        Api.serverGet(httpParams, Api.BANNER).execute(new BannerPicsCallback(this, getLifecycleProvider()));
     }
 
 }

@@ -14,21 +14,21 @@ class MobileConfigCallback extends ApiCallback<Object> {
   }
 
   @Override
-  public void onSuccess(int ec, String em, Object o) {
-    // The view is called only when createPresenter() and its get() are non-null, o is non-null,
+  public void onResult(int ec, String em, Object o) {
+    // The view is called only when getViewRef() and its get() are non-null, o is non-null,
     // and o's string form is wrapped in braces. Anything else is dropped without a callback.
-    if (presenter.createPresenter() != null && presenter.createPresenter().get() != null && o != null && o.toString().startsWith("{") && o.toString().endsWith("}")) {
+    if (presenter.getViewRef() != null && presenter.getViewRef().get() != null && o != null && o.toString().startsWith("{") && o.toString().endsWith("}")) {
       // o is re-serialized and parsed again, so whatever type the response arrived as becomes a
       // MobileConfigHomeResult.
       MobileConfigHomeResult bean = JSON.parseObject(JSON.toJSONString(o), MobileConfigHomeResult.class);
-      presenter.getPresenter().showMobileConfig(ec, em, bean);
+      presenter.getView().showMobileConfig(ec, em, bean);
     }
   }
 
   @Override
   public void onError(Throwable e) {
-    if (presenter.createPresenter() != null && presenter.createPresenter().get() != null) {
-      presenter.getPresenter().showError(e);
+    if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
+      presenter.getView().showError(e);
     }
   }
 }

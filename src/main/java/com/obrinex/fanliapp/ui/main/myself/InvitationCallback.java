@@ -23,16 +23,16 @@ class InvitationCallback extends ApiCallback<JSONObject> {
         // view check, so the work is done even when nothing will be shown.
         InvitationBean invitationBean = JSON.parseObject(JSON.toJSONString(jsonObject), InvitationBean.class);
         // Unlike the other callbacks, this one does not reject null or brace-less payloads.
-        if (presenter.createPresenter() != null && presenter.createPresenter().get() != null) {
-            presenter.getPresenter().showInvitation(invitationBean);
+        if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
+            presenter.getView().showInvitation(invitationBean);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         // Errors reach the view only while it is still there. Otherwise they are dropped.
-        if (presenter.createPresenter() != null && presenter.createPresenter().get() != null) {
-            presenter.getPresenter().showError(e);
+        if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
+            presenter.getView().showError(e);
         }
     }
 }

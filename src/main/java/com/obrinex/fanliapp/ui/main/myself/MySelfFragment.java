@@ -114,9 +114,9 @@ public class MySelfFragment extends BaseFragment<MySelfView, MySelfPresenter> im
             try {
                 UserData mData = JSON.parseObject(UserPrefs.getUserData(getActivity()), UserData.class);
                 // 加载头像
-                b.a.a.c_2.a(getActivity())
-                        .a(mData.getUserImgUrl())
-                        .a(fragmentMyselfAvatar);
+                com.bumptech.glide.Glide.with(getActivity())
+                        .load(mData.getUserImgUrl())
+                        .into(fragmentMyselfAvatar);
                 fragmentMyselfNick.setText(UserPrefs.getMyUserName(getActivity()));
                 fragmentMyselfId.setText("用户ID：" + UserPrefs.getMyUserId(getActivity()));
                 // Every redraw refetches totals, so showTotalMoney applies the current hide flag.

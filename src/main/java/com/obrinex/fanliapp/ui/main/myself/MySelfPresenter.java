@@ -1,9 +1,9 @@
 package com.obrinex.fanliapp.ui.main.myself;
 
-import b.g.a.g.a_2;
-import b.g.a.g.b_2;
-import b.g.a.h.d_2;
-import b.g.a.h.g_2;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
@@ -17,7 +17,7 @@ public class MySelfPresenter extends BasePresenter<MySelfView> implements MySelf
 
     /**
      * The lifecycle provider goes to the base presenter, and each callback is then built with
-     * onRefresh().
+     * getLifecycleProvider().
      */
     public MySelfPresenter(LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
@@ -27,37 +27,37 @@ public class MySelfPresenter extends BasePresenter<MySelfView> implements MySelf
      * Authorization is sent as given, with no empty check here. The refresh path checks it first.
      */
     public void loadTotalMoney(String authorization) {
-        b_2 params = Api.newRequestParams();
-        a_2 headers = new a_2();
+        HttpParams params = Api.newRequestParams();
+        HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", authorization);
-        d_2 request = Api.serverPost(params, Api.TOTAL_MONEY);
+        BaseRequest request = Api.serverPost(params, Api.TOTAL_MONEY);
         // The callback is attached after the headers are set. The cast throws ClassCastException
-        // if Api.serverPost returns a d_2 that is not a g_2.
-        request.a(headers);
-        ((g_2) request).a(new TotalMoneyCallback(this, onRefresh()));
+        // if Api.serverPost returns a BaseRequest that is not a PostRequest.
+        request.headers(headers);
+        ((PostRequest) request).execute(new TotalMoneyCallback(this, getLifecycleProvider()));
     }
 
     /**
      * Same request shape as loadTotalMoney, aimed at the invitation poster list.
      */
     public void loadInvitation(String authorization) {
-        b_2 params = Api.newRequestParams();
-        a_2 headers = new a_2();
+        HttpParams params = Api.newRequestParams();
+        HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", authorization);
-        d_2 request = Api.serverPost(params, Api.INVITATION_POSTER_LIST);
-        request.a(headers);
-        ((g_2) request).a(new InvitationCallback(this, onRefresh()));
+        BaseRequest request = Api.serverPost(params, Api.INVITATION_POSTER_LIST);
+        request.headers(headers);
+        ((PostRequest) request).execute(new InvitationCallback(this, getLifecycleProvider()));
     }
 
     /**
      * Same request shape, aimed at refreshing user info. Pull-to-refresh calls only this one.
      */
     public void loadUserData(String authorization) {
-        b_2 params = Api.newRequestParams();
-        a_2 headers = new a_2();
+        HttpParams params = Api.newRequestParams();
+        HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", authorization);
-        d_2 request = Api.serverPost(params, Api.REFRESH_USER_INFO);
-        request.a(headers);
-        ((g_2) request).a(new UserDataCallback(this, onRefresh()));
+        BaseRequest request = Api.serverPost(params, Api.REFRESH_USER_INFO);
+        request.headers(headers);
+        ((PostRequest) request).execute(new UserDataCallback(this, getLifecycleProvider()));
     }
 }

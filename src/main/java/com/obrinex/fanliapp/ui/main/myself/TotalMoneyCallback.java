@@ -17,13 +17,13 @@ class TotalMoneyCallback extends ApiCallback<Object> {
 
     @Override
     public void onResult(int code, String res, Object data) {
-        // The result code is ignored. Nothing is shown once createPresenter() or its get() yields
+        // The result code is ignored. Nothing is shown once getViewRef() or its get() yields
         // null, or when data is null.
-        if (presenter.createPresenter() != null && presenter.createPresenter().get() != null && data != null) {
+        if (presenter.getViewRef() != null && presenter.getViewRef().get() != null && data != null) {
             // Only text wrapped in braces is parsed. For example, "[1,2]" or a bare string is
             // dropped without calling the view.
             if (data != null && data.toString().startsWith("{") && data.toString().endsWith("}")) {
-                presenter.getPresenter().showTotalMoney(JSON.parseObject(data.toString(), TotalMoneyResult.class));
+                presenter.getView().showTotalMoney(JSON.parseObject(data.toString(), TotalMoneyResult.class));
             }
 
         }
@@ -32,8 +32,8 @@ class TotalMoneyCallback extends ApiCallback<Object> {
     @Override
     public void onError(Throwable e) {
         // Errors reach the view only while it is still there. Otherwise they are dropped.
-        if (presenter.createPresenter() != null && presenter.createPresenter().get() != null) {
-            presenter.getPresenter().showError(e);
+        if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
+            presenter.getView().showError(e);
         }
     }
 }

@@ -17,13 +17,13 @@ class UserDataCallback extends ApiCallback<Object> {
 
     @Override
     public void onResult(int code, String msg, Object object) {
-        // The result code is ignored. Nothing is shown once createPresenter() or its get() yields
+        // The result code is ignored. Nothing is shown once getViewRef() or its get() yields
         // null, or when the payload is null.
-        if (presenter.createPresenter() != null && presenter.createPresenter().get() != null && object != null) {
+        if (presenter.getViewRef() != null && presenter.getViewRef().get() != null && object != null) {
             // Only text wrapped in braces is parsed. Any other shape is dropped without calling
             // the view.
             if (object != null && object.toString().startsWith("{") && object.toString().endsWith("}")) {
-                presenter.getPresenter().showUserData(JSON.parseObject(object.toString(), UserData.class));
+                presenter.getView().showUserData(JSON.parseObject(object.toString(), UserData.class));
             }
 
         }
@@ -32,8 +32,8 @@ class UserDataCallback extends ApiCallback<Object> {
     @Override
     public void onError(Throwable e) {
         // Errors reach the view only while it is still there. Otherwise they are dropped.
-        if (presenter.createPresenter() != null && presenter.createPresenter().get() != null) {
-            presenter.getPresenter().showError(e);
+        if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
+            presenter.getView().showError(e);
         }
     }
 }

@@ -211,4 +211,8 @@ public class SettingActivity extends BaseActivity<SettingView, SettingPresenter>
         // onSuccess, so a failed SDK logout leaves the app signed in.
         AlibcLogin.getInstance().logout(new SettingLogoutCallback(this, type));
     }
+
+    @Override
+    public void showError(Throwable e) {
+    }
 }

@@ -87,4 +87,8 @@ public class GuideActivity extends BaseActivity<GuideView, GuidePresenterImpl> i
         return 2131492910;
     }
 
+
+    @Override
+    public void showError(Throwable e) {
+    }
 }

@@ -64,4 +64,8 @@ public class CashAccountListActivity extends BaseActivity<CashAccountView, CashA
     protected CashAccountPresenter createPresenter() {
         return new CashAccountPresenter(this);
     }
+
+    @Override
+    public void showError(Throwable e) {
+    }
 }

@@ -54,4 +54,8 @@ public class EmptyFragment extends BaseFragment<EmptyView, EmptyPresenterImpl>
 
     }
 
+
+    @Override
+    public void showError(Throwable e) {
+    }
 }

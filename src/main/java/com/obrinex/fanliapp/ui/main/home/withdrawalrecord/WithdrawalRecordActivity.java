@@ -126,4 +126,8 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalView, Withd
         }
     }
 
+
+    @Override
+    public void showError(Throwable e) {
+    }
 }

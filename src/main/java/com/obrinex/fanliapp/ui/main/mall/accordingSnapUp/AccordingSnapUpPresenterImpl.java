@@ -18,6 +18,6 @@ public class AccordingSnapUpPresenterImpl extends BasePresenter<AccordingSnapUpV
   public void loadFastBuyTimes() {
     Api
         .serverGet(Api.newRequestParams(), Api.FAST_BUY_TIME)
-        .subscribe(new SnapUpTimeSubscriber(this, getLifecycleProvider()));
+        .execute(new SnapUpTimeSubscriber(this, getLifecycleProvider()));
   }
 }

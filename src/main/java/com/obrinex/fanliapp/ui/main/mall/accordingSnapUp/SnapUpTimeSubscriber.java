@@ -22,8 +22,8 @@ class SnapUpTimeSubscriber
   public void onError(Throwable throwable) {
     // Both checks drop the result when the view was detached or collected, so late responses reach
     // nobody.
-    if (this.presenter.getViewReference() != null) {
-      if (this.presenter.getViewReference().get() != null) {
+    if (this.presenter.getViewRef() != null) {
+      if (this.presenter.getViewRef().get() != null) {
         this.presenter.getView().showError(throwable);
       }
     }
@@ -35,8 +35,8 @@ class SnapUpTimeSubscriber
     // when the view is gone.
     List timeBeans = JSON
         .parseArray(JSON.toJSONString(array), MobileGoodsGetFastBuyTimeBean.class);
-    if (this.presenter.getViewReference() != null) {
-      if (this.presenter.getViewReference().get() != null) {
+    if (this.presenter.getViewRef() != null) {
+      if (this.presenter.getViewRef().get() != null) {
         this.presenter.getView().onFastBuyTimesLoaded(code, msg, timeBeans);
       }
     }

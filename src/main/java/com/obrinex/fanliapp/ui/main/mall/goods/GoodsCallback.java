@@ -22,23 +22,23 @@ class GoodsCallback extends ApiCallback<Object> {
     @Override
     public void onError(Throwable throwable) {
         // If the view reference is gone, the result is dropped.
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null)
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null)
             return;
-        presenter.getPresenter().showError(throwable);
+        presenter.getView().showError(throwable);
     }
 
     @Override
-    public void onSuccess(int code, String message, Object data) {
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null)
+    public void onResult(int code, String message, Object data) {
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null)
             return;
         // Only array-shaped text is parsed. Anything else becomes an empty list, so data.size() is
         // safe in the view.
         if (data != null && data.toString().startsWith("[") && data.toString().endsWith("]")){
             List<HomeGoogsBean> list = JSON.parseArray(JSON.toJSONString(data), HomeGoogsBean.class);
-            presenter.getPresenter().showGoodsList(code, message, list);
+            presenter.getView().showGoodsList(code, message, list);
         }
         else {
-            presenter.getPresenter().showGoodsList(code,message,new ArrayList<HomeGoogsBean>());
+            presenter.getView().showGoodsList(code,message,new ArrayList<HomeGoogsBean>());
         }
     }
 }

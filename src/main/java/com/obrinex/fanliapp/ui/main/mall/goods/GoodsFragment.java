@@ -26,10 +26,10 @@ public class GoodsFragment extends BaseFragment<GoodsView, GoodsPresenter> imple
     int pageNum = 1;
 
     /**
-     * Returns the layout resource, despite its name.
+     * Returns the layout resource.
      */
     @Override
-    protected int createPresenter() {
+    protected int getLayoutId() {
         return R.layout.fragment_recycler;
     }
 
@@ -50,7 +50,7 @@ public class GoodsFragment extends BaseFragment<GoodsView, GoodsPresenter> imple
     }
 
     @Override
-    protected GoodsPresenter onRefresh() {
+    protected GoodsPresenter createPresenter() {
         return new GoodsPresenter(this);
     }
 

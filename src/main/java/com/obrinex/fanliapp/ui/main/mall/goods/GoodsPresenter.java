@@ -4,10 +4,10 @@ import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
 import com.trello.rxlifecycle.LifecycleProvider;
 
-import b.g.a.g.HttpHeaders;
-import b.g.a.g.HttpParams;
-import b.g.a.h.d_2;
-import b.g.a.h.e_2;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.GetRequest;
 
 /**
  * Builds and sends goods-list requests.
@@ -27,9 +27,9 @@ public class GoodsPresenter extends BasePresenter<GoodsView> implements GoodsPre
         httpParams.put("cid", index);
         HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization",token);
-        d_2 postRequest = Api.serverGet(httpParams, Api.HOME_GOODS_LIST);
-        postRequest.a(headers);
-        ((e_2) postRequest).a(new GoodsCallback(this, onRefresh()));
+        BaseRequest postRequest = Api.serverGet(httpParams, Api.HOME_GOODS_LIST);
+        postRequest.headers(headers);
+        ((GetRequest) postRequest).execute(new GoodsCallback(this, getLifecycleProvider()));
     }
 
 }

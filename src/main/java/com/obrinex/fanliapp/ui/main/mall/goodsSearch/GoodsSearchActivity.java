@@ -152,4 +152,8 @@ public class GoodsSearchActivity extends BaseActivity<GoodsSearchView, GoodsSear
         }
     }
 
+
+    @Override
+    public void showError(Throwable e) {
+    }
 }

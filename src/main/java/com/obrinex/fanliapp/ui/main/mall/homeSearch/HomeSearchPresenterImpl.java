@@ -13,10 +13,10 @@ public class HomeSearchPresenterImpl extends BasePresenter<HomeSearchView> imple
 
     /**
      * Fetches hot keywords with default request params. HotKeywordsSubscriber, tied to
-     * onRefresh()'s provider, delivers the result to the view.
+     * getLifecycleProvider()'s provider, delivers the result to the view.
      */
     public void loadHotKeywords() {
         Api.serverGet(Api.newRequestParams(), Api.HOT_KEY)
-                .subscribe(new HotKeywordsSubscriber(this, onRefresh()));
+                .execute(new HotKeywordsSubscriber(this, getLifecycleProvider()));
     }
 }

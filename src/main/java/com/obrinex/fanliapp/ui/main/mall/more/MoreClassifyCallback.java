@@ -23,14 +23,14 @@ class MoreClassifyCallback extends ApiCallback<Object> {
     @Override
     public void onError(Throwable e) {
         // The screen may be gone by the time the request ends. In that case the error is dropped.
-        if (presenter.getViewReference() == null || presenter.getViewReference().get() == null)
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null)
             return;
         presenter.getView().showError(e);
     }
 
     @Override
-    public void onSuccess(int statusCode, String msg, Object result) {
-        if (presenter.getViewReference() == null || presenter.getViewReference().get() == null)
+    public void onResult(int statusCode, String msg, Object result) {
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null)
             return;
         // Only text enclosed in brackets is parsed. Null or any other shape yields an empty list,
         // so the view still gets a call. Serialising and parsing again turns the generic structure

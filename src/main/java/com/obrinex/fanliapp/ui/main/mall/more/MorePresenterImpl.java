@@ -1,6 +1,6 @@
 package com.obrinex.fanliapp.ui.main.mall.more;
 
-import b.g.a.g.b_2;
+import com.lzy.okgo.model.HttpParams;
 
 import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
@@ -17,9 +17,9 @@ public class MorePresenterImpl extends BasePresenter<MoreView> implements MorePr
      */
     public void loadClassifies() {
         // No parameters are added beyond those from Api.newRequestParams.
-        b_2 params = Api.newRequestParams();
-        // The callback gets the provider from onRefresh() for its ApiCallback superclass.
+        HttpParams params = Api.newRequestParams();
+        // The callback gets the provider from getLifecycleProvider() for its ApiCallback superclass.
         Api.serverGet(params, Api.SUPER_CLASSIFY)
-                .a(new MoreClassifyCallback(this, onRefresh()));
+                .execute(new MoreClassifyCallback(this, getLifecycleProvider()));
     }
 }

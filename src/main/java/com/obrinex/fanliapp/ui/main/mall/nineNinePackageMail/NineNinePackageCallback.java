@@ -23,18 +23,18 @@ class NineNinePackageCallback extends ApiCallback<JSONArray> {
     @Override
     public void onError(Throwable e) {
         // If the screen is gone by the time the request ends, the error is dropped.
-        if (presenter.getViewReference() == null || presenter.getViewReference().get() == null)
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null)
             return;
         presenter.getView().showError(e);
     }
 
     @Override
-    public void onSuccess(int statusCode, String msg, JSONArray result) {
+    public void onResult(int statusCode, String msg, JSONArray result) {
         // Serialising the JSONArray and parsing it again turns its elements into
         // ConfigGoodsClassifiesBean objects.
         List<ConfigGoodsClassifiesBean> list = JSON.parseArray(JSON.toJSONString(result), ConfigGoodsClassifiesBean.class);
         // The parsed list is discarded if the screen no longer exists.
-        if (presenter.getViewReference() == null || presenter.getViewReference().get() == null)
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null)
             return;
         presenter.getView().showClassifies(statusCode, msg, list);
     }

@@ -1,6 +1,6 @@
 package com.obrinex.fanliapp.ui.main.mall.nineNinePackageMail;
 
-import b.g.a.g.b_2;
+import com.lzy.okgo.model.HttpParams;
 
 import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
@@ -16,11 +16,11 @@ public class NineNinePackagePresenterImpl extends BasePresenter<NineNinePackageV
      * 加载9块9数据
      */
     public void loadPackages(int type) {
-        b_2 params = Api.newRequestParams();
+        HttpParams params = Api.newRequestParams();
         // type is sent as the request parameter "type". The activity passes 1.
         params.put("type", type, new boolean[0]);
         Api.serverGet(params, Api.HOME_CLASSIFY)
-                .a(new NineNinePackageCallback(this, onRefresh()));
+                .execute(new NineNinePackageCallback(this, getLifecycleProvider()));
     }
 
 }

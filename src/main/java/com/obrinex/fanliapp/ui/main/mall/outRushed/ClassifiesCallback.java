@@ -22,7 +22,7 @@ class ClassifiesCallback extends ApiCallback<JSONArray> {
     @Override
     public void onError(Throwable e) {
         // A response that arrives after the view is gone is dropped.
-        if (presenter.getViewReference() == null||presenter.getViewReference().get() == null) {
+        if (presenter.getViewRef() == null||presenter.getViewRef().get() == null) {
             return;
         }
         presenter.getView()
@@ -30,11 +30,11 @@ class ClassifiesCallback extends ApiCallback<JSONArray> {
     }
 
     @Override
-    public void onSuccess(int page, String next, JSONArray data) {
+    public void onResult(int page, String next, JSONArray data) {
         // Writing the array back to JSON and parsing it maps each element onto
         // ConfigGoodsClassifiesBean. This runs even when the result is then dropped.
         List<ConfigGoodsClassifiesBean> model = JSON.parseArray(JSON.toJSONString(data), ConfigGoodsClassifiesBean.class);
-        if (presenter.getViewReference() == null||presenter.getViewReference().get() == null) {
+        if (presenter.getViewRef() == null||presenter.getViewRef().get() == null) {
             return;
         }
         presenter.getView()

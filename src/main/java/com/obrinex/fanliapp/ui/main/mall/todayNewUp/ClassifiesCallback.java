@@ -23,16 +23,16 @@ class ClassifiesCallback extends ApiCallback<JSONArray> {
     public void onError(Throwable e) {
         // Does nothing when the view is detached or already collected, so a late response after
         // the screen is gone is dropped.
-        if (presenter.getViewReference() != null && presenter.getViewReference().get() != null)
+        if (presenter.getViewRef() != null && presenter.getViewRef().get() != null)
             presenter.getView().showError(e);
     }
 
     @Override
-    public void onSuccess(int what, String errmsg, JSONArray data) {
+    public void onResult(int what, String errmsg, JSONArray data) {
         // The array is turned back into a string and reparsed to get typed beans. This happens
         // even when no view will receive them.
         List<ConfigGoodsClassifiesBean> classifiesList = JSON.parseArray(JSON.toJSONString(data), ConfigGoodsClassifiesBean.class);
-        if (presenter.getViewReference() != null && presenter.getViewReference().get() != null)
+        if (presenter.getViewRef() != null && presenter.getViewRef().get() != null)
             presenter.getView().showClassifies(what, errmsg, classifiesList);
     }
 }

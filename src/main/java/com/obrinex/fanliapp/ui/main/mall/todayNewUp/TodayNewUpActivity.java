@@ -110,15 +110,15 @@ public class TodayNewUpActivity extends BaseActivity<TodayNewUpView, TodayNewUpP
         if (salesGoodsBeanList.size() > 2) {
             // With fewer than three goods, the header keeps its previous images, prices and click
             // listeners.
-            b.a.a.j<Bitmap> firstImageRequest = b.a.a.c_2.a(this).a();
-            firstImageRequest.a(salesGoodsBeanList.get(0).getItemPictUrl());
-            firstImageRequest.a(todayImage1);
-            b.a.a.j<Bitmap> secondImageRequest = b.a.a.c_2.a(this).a();
-            secondImageRequest.a(salesGoodsBeanList.get(1).getItemPictUrl());
-            secondImageRequest.a(todayImage2);
-            b.a.a.j<Bitmap> thirdImageRequest = b.a.a.c_2.a(this).a();
-            thirdImageRequest.a(salesGoodsBeanList.get(2).getItemPictUrl());
-            thirdImageRequest.a(todayImage3);
+            com.bumptech.glide.RequestBuilder<Bitmap> firstImageRequest = com.bumptech.glide.Glide.with(this).asBitmap();
+            firstImageRequest.load(salesGoodsBeanList.get(0).getItemPictUrl());
+            firstImageRequest.into(todayImage1);
+            com.bumptech.glide.RequestBuilder<Bitmap> secondImageRequest = com.bumptech.glide.Glide.with(this).asBitmap();
+            secondImageRequest.load(salesGoodsBeanList.get(1).getItemPictUrl());
+            secondImageRequest.into(todayImage2);
+            com.bumptech.glide.RequestBuilder<Bitmap> thirdImageRequest = com.bumptech.glide.Glide.with(this).asBitmap();
+            thirdImageRequest.load(salesGoodsBeanList.get(2).getItemPictUrl());
+            thirdImageRequest.into(todayImage3);
 
             // Concatenating with "" makes a String, so setText never treats a numeric price as a
             // resource id.

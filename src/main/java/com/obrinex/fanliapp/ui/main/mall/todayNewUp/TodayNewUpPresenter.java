@@ -16,18 +16,18 @@ public class TodayNewUpPresenter
      * type is sent as the "type" request parameter, and the activity passes 1.
      */
     public void loadClassifies(int type) {
-        b.g.a.g.b_2 params = Api.newRequestParams();
+        com.lzy.okgo.model.HttpParams params = Api.newRequestParams();
         params.put("type", type, new boolean[0]);
         Api.serverGet(params, Api.HOME_CLASSIFY)
-                .a(new ClassifiesCallback(this, this.getLifecycleProvider()));
+                .execute(new ClassifiesCallback(this, this.getLifecycleProvider()));
     }
 
     /**
      * Runs at start, on manual refresh, and each time the countdown ends.
      */
     public void loadSalesGoods() {
-        b.g.a.g.b_2 params = Api.newRequestParams();
+        com.lzy.okgo.model.HttpParams params = Api.newRequestParams();
         Api.serverGet(params, Api.SALES_GOODS_LIST2)
-                .a(new SalesGoodsCallback(this, this.getLifecycleProvider()));
+                .execute(new SalesGoodsCallback(this, this.getLifecycleProvider()));
     }
 }

@@ -1,9 +1,9 @@
 package com.obrinex.fanliapp.ui.main.myself.accountMerge;
 
-import b.g.a.g.a_2;
-import b.g.a.g.b_2;
-import b.g.a.h.d_2;
-import b.g.a.h.g_2;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
@@ -22,13 +22,13 @@ public class AccountMergePresenterImpl extends BasePresenter<AccountMergeView> i
      * Takes the parameters as (code, authorization), the reverse of mergeAccount.
      */
     public void checkCode(String code, String authorization) {
-        b_2 params = Api.newRequestParams();
+        HttpParams params = Api.newRequestParams();
         params.put("code", code, new boolean[0]);
-        a_2 headers = new a_2();
+        HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", authorization);
-        d_2 request = Api.serverPost(params, Api.CHECK_HE_BING);
-        request.a(headers);
-        ((g_2) request).a(new CheckCodeCallback(this, onRefresh()));
+        BaseRequest request = Api.serverPost(params, Api.CHECK_HE_BING);
+        request.headers(headers);
+        ((PostRequest) request).execute(new CheckCodeCallback(this, getLifecycleProvider()));
     }
 
     /**
@@ -36,24 +36,24 @@ public class AccountMergePresenterImpl extends BasePresenter<AccountMergeView> i
      * send the token as the code.
      */
     public void mergeAccount(String authorization, String code) {
-        b_2 params = Api.newRequestParams();
+        HttpParams params = Api.newRequestParams();
         params.put("code", code, new boolean[0]);
-        a_2 headers = new a_2();
+        HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", authorization);
-        d_2 request = Api.serverPost(params, Api.START_HE_BING);
-        request.a(headers);
-        ((g_2) request).a(new MergeAccountCallback(this, onRefresh()));
+        BaseRequest request = Api.serverPost(params, Api.START_HE_BING);
+        request.headers(headers);
+        ((PostRequest) request).execute(new MergeAccountCallback(this, getLifecycleProvider()));
     }
 
     /**
      * Sends no body parameters; only the header identifies the user.
      */
     public void loadUserInfo(String authorization) {
-        b_2 params = Api.newRequestParams();
-        a_2 headers = new a_2();
+        HttpParams params = Api.newRequestParams();
+        HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", authorization);
-        d_2 request = Api.serverPost(params, Api.REFRESH_USER_INFO);
-        request.a(headers);
-        ((g_2) request).a(new UserInfoCallback(this, onRefresh()));
+        BaseRequest request = Api.serverPost(params, Api.REFRESH_USER_INFO);
+        request.headers(headers);
+        ((PostRequest) request).execute(new UserInfoCallback(this, getLifecycleProvider()));
     }
 }

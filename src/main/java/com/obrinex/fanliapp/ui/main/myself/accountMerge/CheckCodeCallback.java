@@ -17,15 +17,15 @@ class CheckCodeCallback extends ApiCallback<Object> {
 
     @Override
     public void onError(Throwable throwable) {
-        this.presenter.getPresenter().onCheckError(throwable);
+        this.presenter.getView().onCheckError(throwable);
     }
 
     @Override
     public void onResult(int code, String msg, Object data) {
         // If either reference is gone, the result is dropped. code and msg are not read, so any
         // response reaching onResult counts as a pass.
-        if (this.presenter.getPresenter() != null && this.presenter.createPresenter().get() != null) {
-            this.presenter.getPresenter().onCheckSuccess(data);
+        if (this.presenter.getView() != null && this.presenter.getViewRef().get() != null) {
+            this.presenter.getView().onCheckSuccess(data);
         }
     }
 }

@@ -17,15 +17,15 @@ class MergeAccountCallback extends ApiCallback<Object> {
 
     @Override
     public void onError(Throwable throwable) {
-        this.presenter.getPresenter().showError2(throwable);
+        this.presenter.getView().showError2(throwable);
     }
 
     @Override
     public void onResult(int code, String msg, Object data) {
         // Dropped if either reference is gone. code is not read here, so ApiCallback decides which
         // responses reach onResult.
-        if (this.presenter.getPresenter() != null && this.presenter.createPresenter().get() != null) {
-            this.presenter.getPresenter().onMergeSuccess(msg, data);
+        if (this.presenter.getView() != null && this.presenter.getViewRef().get() != null) {
+            this.presenter.getView().onMergeSuccess(msg, data);
         }
     }
 }

@@ -20,16 +20,16 @@ class UserInfoCallback extends ApiCallback<Object> {
     @Override
     public void onResult(int code, String msg, Object data) {
         // only parse data that looks like a JSON object
-        if (this.presenter.createPresenter() != null && this.presenter.createPresenter().get() != null && data != null && data.toString().startsWith("{") && data.toString().endsWith("}")) {
-            this.presenter.getPresenter().saveUser(JSON.parseObject(data.toString(), UserData.class));
+        if (this.presenter.getViewRef() != null && this.presenter.getViewRef().get() != null && data != null && data.toString().startsWith("{") && data.toString().endsWith("}")) {
+            this.presenter.getView().saveUser(JSON.parseObject(data.toString(), UserData.class));
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-        if (this.presenter.createPresenter() != null && this.presenter.createPresenter().get() != null) {
+        if (this.presenter.getViewRef() != null && this.presenter.getViewRef().get() != null) {
             // The merge screen's showError has an empty body, so a failed refresh shows nothing.
-            this.presenter.getPresenter().showError(throwable);
+            this.presenter.getView().showError(throwable);
         }
     }
 }

@@ -100,4 +100,8 @@ public class CollectListActivity extends BaseActivity<CollectView, CollectPresen
         activityCollectRefresh.setColorSchemeResources(2131099700, 2131099706);
     }
 
+
+    @Override
+    public void showError(Throwable e) {
+    }
 }

@@ -18,22 +18,22 @@ class GroupFansCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(int code, String msg, Object object) {
-        // Returns early when the reference from createPresenter() or the object it holds is null,
+    public void onResult(int code, String msg, Object object) {
+        // Returns early when the reference from getViewRef() or the object it holds is null,
         // so nothing is sent to a view that is gone.
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) return;
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) return;
         // Only text wrapped in "{" and "}" is parsed. Any other payload is dropped, the view is
         // not called, and the empty state stays.
         if (object != null && object.toString().startsWith("{") && object.toString().endsWith("}")) {
             FensiResult fensiResult = JSON.parseObject(object.toString(), FensiResult.class);
-            presenter.getPresenter().showFans(fensiResult);
+            presenter.getView().showFans(fensiResult);
         }
     }
 
 
     @Override
     public void onError(Throwable error) {
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) return;
-        presenter.getPresenter().showError(error);
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) return;
+        presenter.getView().showError(error);
     }
 }

@@ -19,20 +19,20 @@ class GroupInvitationCallback extends ApiCallback<JSONObject> {
     }
 
     @Override
-    public void onSuccess(int code, String msg, JSONObject object) {
+    public void onResult(int code, String msg, JSONObject object) {
         // Converts the JSONObject to a string and parses that string into the bean. This parse
         // runs before the reference check, so it happens even when the result is discarded.
         InvitationBean invitationBean = JSON.parseObject(JSON.toJSONString(object), InvitationBean.class);
         // Unlike the list callbacks, there is no shape check here; the view handles partial or
         // null beans.
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) return;
-        presenter.getPresenter().showInvitation(invitationBean);
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) return;
+        presenter.getView().showInvitation(invitationBean);
     }
 
 
     @Override
     public void onError(Throwable error) {
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) return;
-        presenter.getPresenter().showError(error);
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) return;
+        presenter.getView().showError(error);
     }
 }

@@ -18,23 +18,23 @@ class GroupMyTeamCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(int code, String msg, Object object) {
-        // Returns early when the reference from createPresenter() or the object it holds is null,
+    public void onResult(int code, String msg, Object object) {
+        // Returns early when the reference from getViewRef() or the object it holds is null,
         // so nothing is sent to a view that is gone.
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) return;
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) return;
         // Only text that starts with "{" and ends with "}" is parsed. Any other payload, such as
         // an array or plain text, is dropped without a call to the view, and the empty-state view
         // stays.
         if (object != null && object.toString().startsWith("{") && object.toString().endsWith("}")) {
             MyTeamResult myTeamResult = JSON.parseObject(object.toString() , MyTeamResult.class);
-            presenter.getPresenter().showMyTeam(myTeamResult);
+            presenter.getView().showMyTeam(myTeamResult);
         }
     }
 
 
     @Override
     public void onError(Throwable error) {
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) return;
-        presenter.getPresenter().showError(error);
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) return;
+        presenter.getView().showError(error);
     }
 }

@@ -2,10 +2,10 @@ package com.obrinex.fanliapp.ui.main.myself.group;
 
 import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
-import b.g.a.g.a_2;
-import b.g.a.g.b_2;
-import b.g.a.h.d_2;
-import b.g.a.h.g_2;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.PostRequest;
 import com.trello.rxlifecycle.LifecycleProvider;
 
 /**
@@ -22,35 +22,35 @@ public class GroupPresenterImpl extends BasePresenter<GroupView> implements Grou
      * header.
      */
     public void fetchFans(String authorization) {
-        b_2 params = Api.newRequestParams();
-        a_2 headers = new a_2();
+        HttpParams params = Api.newRequestParams();
+        HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", authorization);
-        d_2 request = Api.serverPost(params, Api.FENSI_LIST);
-        request.a(headers);
-        ((g_2) request).a(new GroupFansCallback(this, this.onRefresh()));
+        BaseRequest request = Api.serverPost(params, Api.FENSI_LIST);
+        request.headers(headers);
+        ((PostRequest) request).execute(new GroupFansCallback(this, this.getLifecycleProvider()));
     }
 
     /**
      * Same request shape as fetchFans, sent to the team-list endpoint.
      */
     public void fetchTeam(String authorization) {
-        b_2 params = Api.newRequestParams();
-        a_2 headers = new a_2();
+        HttpParams params = Api.newRequestParams();
+        HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", authorization);
-        d_2 request = Api.serverPost(params, Api.MY_TEAM_LIST);
-        request.a(headers);
-        ((g_2) request).a(new GroupMyTeamCallback(this, this.onRefresh()));
+        BaseRequest request = Api.serverPost(params, Api.MY_TEAM_LIST);
+        request.headers(headers);
+        ((PostRequest) request).execute(new GroupMyTeamCallback(this, this.getLifecycleProvider()));
     }
 
     /**
      * Same request shape again; the reply opens the invite page, not a list.
      */
     public void fetchInvitation(String authorization) {
-        b_2 params = Api.newRequestParams();
-        a_2 headers = new a_2();
+        HttpParams params = Api.newRequestParams();
+        HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", authorization);
-        d_2 request = Api.serverPost(params, Api.INVITATION_POSTER_LIST);
-        request.a(headers);
-        ((g_2) request).a(new GroupInvitationCallback(this, this.onRefresh()));
+        BaseRequest request = Api.serverPost(params, Api.INVITATION_POSTER_LIST);
+        request.headers(headers);
+        ((PostRequest) request).execute(new GroupInvitationCallback(this, this.getLifecycleProvider()));
     }
 }

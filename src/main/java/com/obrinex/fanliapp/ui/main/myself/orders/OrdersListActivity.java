@@ -129,4 +129,8 @@ public class OrdersListActivity extends BaseActivity<OrdersListView,
             return tabTitles[position];
         }
     }
+
+    @Override
+    public void showError(Throwable e) {
+    }
 }

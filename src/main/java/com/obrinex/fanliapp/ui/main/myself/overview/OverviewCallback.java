@@ -17,7 +17,7 @@ class OverviewCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(int requestId, String message, Object data) {
+    public void onResult(int requestId, String message, Object data) {
         // Only deliver JSON objects while the view is still attached
         if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
             // A null payload, or one that is not a JSON object, is dropped. The view then gets

@@ -4,9 +4,9 @@ import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
 import com.trello.rxlifecycle.LifecycleProvider;
 
-import b.g.a.g.a_2;
-import b.g.a.g.b_2;
-import b.g.a.h.g_2;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.PostRequest;
 
 public class OverviewPresenter extends BasePresenter<OverviewView> implements OverviewPresenterContract {
     public OverviewPresenter(LifecycleProvider lifecycleProvider) {
@@ -18,14 +18,14 @@ public class OverviewPresenter extends BasePresenter<OverviewView> implements Ov
      * through OverviewCallback, which is tied to the given lifecycle provider.
      */
     public void requestOverview(String authorization, int pageNum) {
-        a_2 header = new a_2();
+        HttpHeaders header = new HttpHeaders();
         header.put("Authorization", authorization);
 
-        b_2 params = Api.newRequestParams();
+        HttpParams params = Api.newRequestParams();
         params.put("pageNum", pageNum);
 
-        g_2 postRequest = (g_2) Api.serverPost(params, Api.ACCOUNT_OVERVIEW);
-        postRequest.a(header);
-        postRequest.a(new OverviewCallback(this, getLifecycleProvider()));
+        PostRequest postRequest = (PostRequest) Api.serverPost(params, Api.ACCOUNT_OVERVIEW);
+        postRequest.headers(header);
+        postRequest.execute(new OverviewCallback(this, getLifecycleProvider()));
     }
 }

@@ -56,4 +56,8 @@ public class AboutActivity extends BaseActivity<AboutView, AboutPresenterImpl> i
 
         activityAboutTelComplay.setText(StartResult.startResult.getBusinessCooperation());
     }
+
+    @Override
+    public void showError(Throwable e) {
+    }
 }

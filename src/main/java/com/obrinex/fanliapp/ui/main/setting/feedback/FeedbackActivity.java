@@ -54,4 +54,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackView, FeedbackPresent
     public void onViewClicked() {
     }
     
+
+    @Override
+    public void showError(Throwable e) {
+    }
 }

@@ -84,4 +84,8 @@ public class GuideFragment  extends BaseFragment<GuideFragmentView, GuideFragmen
         ActivityNavigator.startMainActivity(getActivity());
         getActivity().finish();
     }
+
+    @Override
+    public void showError(Throwable e) {
+    }
 }

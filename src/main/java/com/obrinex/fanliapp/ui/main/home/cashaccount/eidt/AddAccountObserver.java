@@ -18,18 +18,18 @@ class AddAccountObserver extends ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(int code, String msg, Object response) {
-        // Stops when createPresenter() or its get() is null, so no view call is made.
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) return;
+    public void onResult(int code, String msg, Object response) {
+        // Stops when getViewRef() or its get() is null, so no view call is made.
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) return;
         // A null body, or text not wrapped in "{" and "}", is dropped without any callback.
         if (null == response || !response.toString().startsWith("{") || !response.toString().endsWith("}"))
             return;
-        presenter.getPresenter().onAddSuccess(JSON.parseObject(response.toString(), UserData.class));
+        presenter.getView().onAddSuccess(JSON.parseObject(response.toString(), UserData.class));
     }
 
     @Override
     public void onError(Throwable e) {
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) return;
-        presenter.getPresenter().showError(e);
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) return;
+        presenter.getView().showError(e);
     }
 }

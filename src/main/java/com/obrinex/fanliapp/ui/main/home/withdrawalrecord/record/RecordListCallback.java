@@ -18,7 +18,7 @@ class RecordListCallback extends ApiCallback<Object> {
     public void onResult(int total, String code, Object json) {
 
         // Drops the result when the view reference is missing or its view has been released.
-        if (presenter.getViewReference() != null && presenter.getViewReference().get() != null) {
+        if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
 
             // Only text that starts with "{" and ends with "}" is parsed. Anything else is dropped
             // and the view is not told.
@@ -32,7 +32,7 @@ class RecordListCallback extends ApiCallback<Object> {
     @Override
     public void onError(Throwable error) {
 
-        if (presenter.getViewReference() != null && presenter.getViewReference().get() != null) {
+        if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
 
             presenter.getView().showError(error);
         }

@@ -129,9 +129,9 @@ public class RecordListFragment extends BaseFragment<RecordListView, RecordListP
         // inside WithdrawalRecordActivity.
         if (currentPage == 1) {
 
-            b.a.a.c_2.a(getActivity())
-                    .a(cumulativeWithdrawalResult.getUserImgUrl())
-                    .a(((WithdrawalRecordActivity) getActivity()).acticityWithdrawalrecordAvatar);
+            com.bumptech.glide.Glide.with(getActivity())
+                    .load(cumulativeWithdrawalResult.getUserImgUrl())
+                    .into(((WithdrawalRecordActivity) getActivity()).acticityWithdrawalrecordAvatar);
 
             ((WithdrawalRecordActivity) getActivity()).acticityWithdrawalrecordMoeny.setText(cumulativeWithdrawalResult.getCumulativeWithdrawal());
 

@@ -1,9 +1,9 @@
 package com.obrinex.fanliapp.ui.main.home.withdrawalrecord.record;
 
-import b.g.a.g.a_2;
-import b.g.a.g.b_2;
-import b.g.a.h.d_2;
-import b.g.a.h.g_2;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
@@ -21,18 +21,18 @@ public class RecordListPresenter extends BasePresenter<RecordListView> implement
      */
     public void loadRecords(String userToken, int currentPage) {
 
-        a_2 httpHeaders = new a_2();
+        HttpHeaders httpHeaders = new HttpHeaders();
 
         httpHeaders.put("Authorization", userToken);
 
-        b_2 params = Api.newRequestParams();
+        HttpParams params = Api.newRequestParams();
 
         params.put("pageNum", currentPage);
 
-        d_2 request = Api.serverPost(params, Api.CUMULATIVE_WITHDRAWAL);
+        BaseRequest request = Api.serverPost(params, Api.CUMULATIVE_WITHDRAWAL);
 
-        request.a(httpHeaders);
+        request.headers(httpHeaders);
 
-        ((g_2) request).a(new RecordListCallback(this, getLifecycleProvider()));
+        ((PostRequest) request).execute(new RecordListCallback(this, getLifecycleProvider()));
     }
 }

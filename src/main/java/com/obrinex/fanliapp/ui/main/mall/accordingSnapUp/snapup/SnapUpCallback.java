@@ -22,24 +22,24 @@ class SnapUpCallback extends ApiCallback<Object> {
     @Override
     public void onError(Throwable throwable) {
         // If the view reference is gone, the result is dropped.
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null)
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null)
             return;
-        presenter.getPresenter().showError(throwable);
+        presenter.getView().showError(throwable);
     }
 
     @Override
-    public void onSuccess(int code, String message, Object data) {
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null)
+    public void onResult(int code, String message, Object data) {
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null)
             return;
         // Only data whose text form looks like a JSON array is parsed. Null or any other shape
         // yields an empty list, so the view never gets null.
         if (data != null && data.toString().startsWith("[") && data.toString().endsWith("]")){
             // Serialising and reparsing converts the loosely typed data into beans.
             List<FlashBuyGoodsBean> list = JSON.parseArray(JSON.toJSONString(data), FlashBuyGoodsBean.class);
-            presenter.getPresenter().showSnapUpList(code, message, list);
+            presenter.getView().showSnapUpList(code, message, list);
         }
         else {
-            presenter.getPresenter().showSnapUpList(code,message,new ArrayList<FlashBuyGoodsBean>());
+            presenter.getView().showSnapUpList(code,message,new ArrayList<FlashBuyGoodsBean>());
         }
     }
 }

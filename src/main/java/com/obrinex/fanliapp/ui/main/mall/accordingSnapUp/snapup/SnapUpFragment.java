@@ -37,10 +37,10 @@ public class SnapUpFragment extends BaseFragment<SnapUpView, SnapUpPresenter> im
     int pageNum = 1;
 
     /**
-     * Returns the layout resource for this fragment, despite its name.
+     * Returns the layout resource for this fragment.
      */
     @Override
-    protected int createPresenter() {
+    protected int getLayoutId() {
         return R.layout.fragment_snap_up;
     }
 
@@ -66,7 +66,7 @@ public class SnapUpFragment extends BaseFragment<SnapUpView, SnapUpPresenter> im
      * Supplies the presenter; this fragment is passed in as its lifecycle provider.
      */
     @Override
-    protected SnapUpPresenter onRefresh() {
+    protected SnapUpPresenter createPresenter() {
         return new SnapUpPresenter(this);
     }
 

@@ -4,10 +4,10 @@ import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
 import com.trello.rxlifecycle.LifecycleProvider;
 
-import b.g.a.g.HttpHeaders;
-import b.g.a.g.HttpParams;
-import b.g.a.h.d_2;
-import b.g.a.h.e_2;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.GetRequest;
 
 public class SnapUpPresenter extends BasePresenter<SnapUpView> implements SnapUpPresenterContract {
 
@@ -28,9 +28,9 @@ public class SnapUpPresenter extends BasePresenter<SnapUpView> implements SnapUp
         httpParams.put("type", index);
         HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization",token);
-        d_2 postRequest = Api.serverGet(httpParams, Api.FAST_BUY_GOODS_LIST);
-        postRequest.a(headers);
-        ((e_2) postRequest).a(new SnapUpCallback(this, onRefresh()));
+        BaseRequest postRequest = Api.serverGet(httpParams, Api.FAST_BUY_GOODS_LIST);
+        postRequest.headers(headers);
+        ((GetRequest) postRequest).execute(new SnapUpCallback(this, getLifecycleProvider()));
     }
 
 }

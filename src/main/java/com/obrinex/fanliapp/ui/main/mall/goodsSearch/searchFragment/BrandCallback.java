@@ -18,17 +18,17 @@ class BrandCallback extends ApiCallback<Object> {
 
     @Override
     public void onError(Throwable e) {
-        // The error is dropped when createPresenter() or its get() returns null, so getPresenter()
+        // The error is dropped when getViewRef() or its get() returns null, so getView()
         // is never reached then.
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) {
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) {
             return;
         }
-        presenter.getPresenter().showError(e);
+        presenter.getView().showError(e);
     }
 
     @Override
     public void onResult(int skip, String title, Object extras) {
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) {
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) {
             return;
         }
         // Only a value whose text looks like a JSON array is written back to JSON and read as
@@ -37,9 +37,9 @@ class BrandCallback extends ApiCallback<Object> {
         if (extras!=null && extras.toString().startsWith("[") && extras.toString().endsWith("]")) {
             List<HomeGoogsBean> datas = JSON.parseArray(
                     JSON.toJSONString(extras), HomeGoogsBean.class);
-            presenter.getPresenter().onBrandLoaded(skip,title,datas);
+            presenter.getView().onBrandLoaded(skip,title,datas);
         }else {
-            presenter.getPresenter().onBrandLoaded(skip,title,new ArrayList<HomeGoogsBean>());
+            presenter.getView().onBrandLoaded(skip,title,new ArrayList<HomeGoogsBean>());
         }
     }
 

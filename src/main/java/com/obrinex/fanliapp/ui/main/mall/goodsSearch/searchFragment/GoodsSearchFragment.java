@@ -36,10 +36,10 @@ public class GoodsSearchFragment extends BaseFragment<GoodsSearchView, GoodsSear
     private String type;
 
     /**
-     * Returns this fragment's layout resource id, not a presenter.
+     * Returns this fragment's layout resource id.
      */
     @Override
-    protected int createPresenter() {
+    protected int getLayoutId() {
         return R.layout.fragment_searchbar;
     }
 
@@ -53,7 +53,7 @@ public class GoodsSearchFragment extends BaseFragment<GoodsSearchView, GoodsSear
      * LifecycleProvider.
      */
     @Override
-    protected GoodsSearchPresenterImpl onRefresh() {
+    protected GoodsSearchPresenterImpl createPresenter() {
         return new GoodsSearchPresenterImpl(this);
     }
 

@@ -17,7 +17,7 @@ import com.trello.rxlifecycle.LifecycleProvider;
 
 public class GoodsSearchPresenterImpl extends BasePresenter<GoodsSearchView> implements GoodsSearchPresenter {
     /**
-     * The lifecycle goes to BasePresenter. Each request builds its callback with onRefresh() as
+     * The lifecycle goes to BasePresenter. Each request builds its callback with getLifecycleProvider() as
      * the LifecycleProvider.
      */
     public GoodsSearchPresenterImpl(LifecycleProvider lifecycle) {
@@ -45,7 +45,7 @@ public class GoodsSearchPresenterImpl extends BasePresenter<GoodsSearchView> imp
         // GetRequest, or it throws ClassCastException.
         BaseRequest request = Api.serverGet(params, Api.COLUMN8);
         request.headers(headers);
-        ((GetRequest) request).execute(new BrandCallback(this, onRefresh()));
+        ((GetRequest) request).execute(new BrandCallback(this, getLifecycleProvider()));
     }
 
     /**
@@ -66,7 +66,7 @@ public class GoodsSearchPresenterImpl extends BasePresenter<GoodsSearchView> imp
         // Coupon search is a GET against Api.COLUMN3.
         BaseRequest request = Api.serverGet(params, Api.COLUMN3);
         request.headers(headers);
-        ((GetRequest) request).execute(new CapsCallback(this, onRefresh()));
+        ((GetRequest) request).execute(new CapsCallback(this, getLifecycleProvider()));
     }
 
     /**
@@ -87,7 +87,7 @@ public class GoodsSearchPresenterImpl extends BasePresenter<GoodsSearchView> imp
         // Bargain search is a GET against Api.COLUMN4.
         BaseRequest request = Api.serverGet(params, Api.COLUMN4);
         request.headers(headers);
-        ((GetRequest) request).execute(new BargainCallback(this, onRefresh()));
+        ((GetRequest) request).execute(new BargainCallback(this, getLifecycleProvider()));
     }
 
     //关键字热词品牌
@@ -107,7 +107,7 @@ public class GoodsSearchPresenterImpl extends BasePresenter<GoodsSearchView> imp
         // instead.
         BaseRequest request = Api.serverPost(params, Api.SEARCH);
         request.headers(headers);
-        ((PostRequest) request).execute(new HotWordsCallback(this, onRefresh()));
+        ((PostRequest) request).execute(new HotWordsCallback(this, getLifecycleProvider()));
     }
 
 }

@@ -66,7 +66,7 @@ public class NineNinePackageFragment extends BaseFragment<NineNinePackageView, N
 
 
     @Override
-    protected int createPresenter() {
+    protected int getLayoutId() {
         return R.layout.fragment_nine_nine_package;
     }
 
@@ -120,15 +120,15 @@ public class NineNinePackageFragment extends BaseFragment<NineNinePackageView, N
                 adapter.a(products);
             } else if (products.size() > 3) {
                 // the first three products fill the header, the rest go to the list
-                b.a.a.j<Bitmap> imageViewBitmapRequest1 = b.a.a.c_2.a(NineNinePackageFragment.this).a();
-                imageViewBitmapRequest1.a(products.get(0).getItemPictUrl());
-                imageViewBitmapRequest1.a(firstItemImage);
-                b.a.a.j<Bitmap> imageViewBitmapRequest2 = b.a.a.c_2.a(NineNinePackageFragment.this).a();
-                imageViewBitmapRequest2.a(products.get(1).getItemPictUrl());
-                imageViewBitmapRequest2.a(secondItemImage);
-                b.a.a.j<Bitmap> imageViewBitmapRequest3 = b.a.a.c_2.a(NineNinePackageFragment.this).a();
-                imageViewBitmapRequest3.a(products.get(2).getItemPictUrl());
-                imageViewBitmapRequest3.a(thirdItemImage);
+                com.bumptech.glide.RequestBuilder<Bitmap> imageViewBitmapRequest1 = com.bumptech.glide.Glide.with(NineNinePackageFragment.this).asBitmap();
+                imageViewBitmapRequest1.load(products.get(0).getItemPictUrl());
+                imageViewBitmapRequest1.into(firstItemImage);
+                com.bumptech.glide.RequestBuilder<Bitmap> imageViewBitmapRequest2 = com.bumptech.glide.Glide.with(NineNinePackageFragment.this).asBitmap();
+                imageViewBitmapRequest2.load(products.get(1).getItemPictUrl());
+                imageViewBitmapRequest2.into(secondItemImage);
+                com.bumptech.glide.RequestBuilder<Bitmap> imageViewBitmapRequest3 = com.bumptech.glide.Glide.with(NineNinePackageFragment.this).asBitmap();
+                imageViewBitmapRequest3.load(products.get(2).getItemPictUrl());
+                imageViewBitmapRequest3.into(thirdItemImage);
                 firstItemPrice.setText(products.get(0).getItemPrice() + "");
                 secondItemPrice.setText(products.get(1).getItemPrice() + "");
                 thirdItemPrice.setText(products.get(2).getItemPrice() + "");
@@ -174,7 +174,7 @@ public class NineNinePackageFragment extends BaseFragment<NineNinePackageView, N
     }
 
     @Override
-    protected NineNinePackagePresenter onRefresh() {
+    protected NineNinePackagePresenter createPresenter() {
         return new NineNinePackagePresenter(NineNinePackageFragment.this);
     }
 

@@ -16,17 +16,17 @@ public class NineNinePackagePresenter extends BasePresenter<NineNinePackageView>
      * and authorization as the Authorization header. ProductListObserver receives the result.
      */
     public void requestProducts(int pageNo, int cid, String authorization) {
-        b.g.a.g.b_2 params = Api.newRequestParams();
+        com.lzy.okgo.model.HttpParams params = Api.newRequestParams();
         params.put("pageNum", pageNo, new boolean[0]);
         params.put("cid", cid, new boolean[0]);
 
-        b.g.a.g.a_2 heads = new b.g.a.g.a_2();
+        com.lzy.okgo.model.HttpHeaders heads = new com.lzy.okgo.model.HttpHeaders();
         heads.put("Authorization", authorization);
 
-        b.g.a.h.d_2 request = Api.serverGet(params, Api.COLUMN2);
-        request.a(heads);
+        com.lzy.okgo.request.BaseRequest request = Api.serverGet(params, Api.COLUMN2);
+        request.headers(heads);
 
-        ((b.g.a.h.e_2) request)
-                .a(new ProductListObserver(this, onRefresh()));
+        ((com.lzy.okgo.request.GetRequest) request)
+                .execute(new ProductListObserver(this, getLifecycleProvider()));
     }
 }

@@ -25,15 +25,15 @@ class ProductListObserver extends ApiCallback<Object> {
     @Override
     public void onError(Throwable e) {
         // Returns early, without reporting the error, once the view reference is null or cleared.
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) {
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) {
             return;
         }
-        presenter.getPresenter().showError(e);
+        presenter.getView().showError(e);
     }
 
     @Override
-    public void onSuccess(int pageNum, String totalNum, Object data) {
-        if (presenter.createPresenter() == null || presenter.createPresenter().get() == null) {
+    public void onResult(int pageNum, String totalNum, Object data) {
+        if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) {
             return;
         }
 
@@ -43,10 +43,10 @@ class ProductListObserver extends ApiCallback<Object> {
         if (data != null && (data.toString().startsWith("[") && data.toString().endsWith("]"))) {
             // Goes through a JSON string so that a generic value becomes typed beans.
             products = JSON.parseArray(JSON.toJSONString(data), MobileGoodsGetColumn2DataBean.class);
-            presenter.getPresenter().showProducts(pageNum, totalNum, products);
+            presenter.getView().showProducts(pageNum, totalNum, products);
         } else {
             products = new ArrayList<>();
-            presenter.getPresenter().showProducts(pageNum, totalNum, products);
+            presenter.getView().showProducts(pageNum, totalNum, products);
         }
     }
 }

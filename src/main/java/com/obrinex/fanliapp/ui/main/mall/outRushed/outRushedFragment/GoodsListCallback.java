@@ -21,7 +21,7 @@ class GoodsListCallback extends ApiCallback<Object> {
 
     @Override
     public void onError(Throwable e) {
-        if (presenter.getViewReference() == null||presenter.getViewReference().get() == null) {
+        if (presenter.getViewRef() == null||presenter.getViewRef().get() == null) {
             return;
         }
         presenter.getView()
@@ -29,10 +29,10 @@ class GoodsListCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(int page, String next, Object data) {
+    public void onResult(int page, String next, Object data) {
         // The view is checked before parsing, so a response for a closed screen is neither parsed
         // nor shown.
-        if (presenter.getViewReference() == null||presenter.getViewReference().get() == null) {
+        if (presenter.getViewRef() == null||presenter.getViewRef().get() == null) {
             return;
         }
 

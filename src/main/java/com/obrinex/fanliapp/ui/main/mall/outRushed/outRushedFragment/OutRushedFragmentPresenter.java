@@ -2,10 +2,10 @@ package com.obrinex.fanliapp.ui.main.mall.outRushed.outRushedFragment;
 
 import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
-import b.g.a.g.HttpHeaders;
-import b.g.a.g.HttpParams;
-import b.g.a.h.BaseRequest;
-import b.g.a.h.GetRequest;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.GetRequest;
 import com.trello.rxlifecycle.LifecycleProvider;
 
 public class OutRushedFragmentPresenter extends BasePresenter<OutRushedFragmentView>
@@ -26,6 +26,6 @@ public class OutRushedFragmentPresenter extends BasePresenter<OutRushedFragmentV
         // The headers are attached before the request executes.
         BaseRequest request = Api.serverGet(params, Api.SALES_GOODS_LIST);
         request.headers(headers);
-        ((GetRequest) request).execute(new GoodsListCallback(this, onRefresh()));
+        ((GetRequest) request).execute(new GoodsListCallback(this, getLifecycleProvider()));
     }
 }

@@ -30,11 +30,11 @@ class TodayObserver extends ApiCallback<Object> {
         if (presenter.getViewRef().get() == null) {
             return;
         }
-        presenter.getPresenter().showError(e);
+        presenter.getView().showError(e);
     }
 
     @Override
-    public void onNext(int pageNum, String categoryId, Object result) {
+    public void onResult(int pageNum, String categoryId, Object result) {
         if (presenter.getViewRef() == null) {
             return;
         }
@@ -47,12 +47,12 @@ class TodayObserver extends ApiCallback<Object> {
             // empty page.
             if (result.toString().startsWith("[") && result.toString().endsWith("]")) {
                 List<HomeGoogsBean> homeGoogsBeanList = JSON.parseArray(JSON.toJSONString(result), HomeGoogsBean.class);
-                presenter.getPresenter().showGoods(pageNum, categoryId, homeGoogsBeanList);
+                presenter.getView().showGoods(pageNum, categoryId, homeGoogsBeanList);
             } else {
-                presenter.getPresenter().showGoods(pageNum, categoryId, new ArrayList<HomeGoogsBean>());
+                presenter.getView().showGoods(pageNum, categoryId, new ArrayList<HomeGoogsBean>());
             }
         } else {
-            presenter.getPresenter().showGoods(pageNum, categoryId, new ArrayList<HomeGoogsBean>());
+            presenter.getView().showGoods(pageNum, categoryId, new ArrayList<HomeGoogsBean>());
         }
     }
 }

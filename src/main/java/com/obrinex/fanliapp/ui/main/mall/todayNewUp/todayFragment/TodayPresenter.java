@@ -14,14 +14,14 @@ public class TodayPresenter extends BasePresenter<TodayView> implements TodayPre
      * The result is delivered through TodayObserver.
      */
     public void loadGoods(int pageNum, int column, String token) {
-        b.g.a.g.b_2 params = Api.newRequestParams();
+        com.lzy.okgo.model.HttpParams params = Api.newRequestParams();
         params.put("pageNum", pageNum);
         params.put("cid", column);
-        b.g.a.g.a_2 headers = new b.g.a.g.a_2();
+        com.lzy.okgo.model.HttpHeaders headers = new com.lzy.okgo.model.HttpHeaders();
         headers.put("Authorization", token);
-        b.g.a.h.d_2 request = Api.serverGet(params, Api.COLUMN1);
+        com.lzy.okgo.request.BaseRequest request = Api.serverGet(params, Api.COLUMN1);
         // 设置请求头后执行请求
-        request.a(headers);
-        ((b.g.a.h.e_2) request).a(new TodayObserver(TodayPresenter.this, getLifecycleProvider()));
+        request.headers(headers);
+        ((com.lzy.okgo.request.GetRequest) request).execute(new TodayObserver(TodayPresenter.this, getLifecycleProvider()));
     }
 }

@@ -20,7 +20,7 @@ class EmptyClickListener implements EmptyOrders.OrdersListener {
     public void onClicked() {
         // The event is posted before the host activity closes. getActivity() must not be null when
         // the empty view is clicked.
-        EventBus.a().a(new EventToMall()); // 切换至[商城]
+        EventBus.getDefault().post(new EventToMall()); // 切换至[商城]
         fragment.getActivity().finish();
     }
 }

@@ -20,26 +20,26 @@ class RecordListCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(int code, String msg, Object data) {
+    public void onResult(int code, String msg, Object data) {
         // Drops the response when the view is gone or cleared, so a late reply touches no
         // destroyed page.
-        if (this.presenter.getViewReference() == null || this.presenter.getViewReference().get() == null) {
+        if (this.presenter.getViewRef() == null || this.presenter.getViewRef().get() == null) {
             return;
         }
         // Only data whose text is a JSON array is parsed. Anything else, including null, shows an
         // empty list, which the view treats as the end of paging.
         if (data != null && data.toString().startsWith("[") && data.toString().endsWith("]")) {
-            this.presenter.getPresenter().showRefreshedOrders(JSON.parseArray(data.toString(), OrderResult.class));
+            this.presenter.getView().showRefreshedOrders(JSON.parseArray(data.toString(), OrderResult.class));
         } else {
-            this.presenter.getPresenter().showRefreshedOrders(new ArrayList<OrderResult>());
+            this.presenter.getView().showRefreshedOrders(new ArrayList<OrderResult>());
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        if (this.presenter.getViewReference() == null || this.presenter.getViewReference().get() == null) {
+        if (this.presenter.getViewRef() == null || this.presenter.getViewRef().get() == null) {
             return;
         }
-        this.presenter.getPresenter().showError(e);
+        this.presenter.getView().showError(e);
     }
 }

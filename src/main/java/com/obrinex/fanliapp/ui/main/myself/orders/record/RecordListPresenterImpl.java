@@ -4,17 +4,17 @@ import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
 import com.trello.rxlifecycle.LifecycleProvider;
 
-import b.g.a.g.HttpHeaders;
-import b.g.a.g.HttpParams;
-import b.g.a.h.BaseRequest;
-import b.g.a.h.PostRequest;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.PostRequest;
 
 public class RecordListPresenterImpl extends BasePresenter<RecordListView> implements RecordListPresenter {
 
 
     /**
      * provider is the fragment passed in from createPresenter; every callback is built with the
-     * result of onRefresh() on it.
+     * result of getLifecycleProvider() on it.
      */
     public RecordListPresenterImpl(LifecycleProvider provider) {
         super(provider);
@@ -39,7 +39,7 @@ public class RecordListPresenterImpl extends BasePresenter<RecordListView> imple
         // The cast when executing assumes Api.serverPost returns a PostRequest.
         BaseRequest request = Api.serverPost(params, Api.ME_ORDER_ALL_LIST);
         request.headers(headers);
-        ((PostRequest) request).execute(new RecordListCallback(this, onRefresh()));
+        ((PostRequest) request).execute(new RecordListCallback(this, getLifecycleProvider()));
     }
 
     /**
@@ -58,6 +58,6 @@ public class RecordListPresenterImpl extends BasePresenter<RecordListView> imple
         headers.put("Authorization", authorization);
         BaseRequest request = Api.serverPost(params, Api.MY_TEAM_ORDER_LIST);
         request.headers(headers);
-        ((PostRequest) request).execute(new RecordLoadMoreCallback(this, onRefresh()));
+        ((PostRequest) request).execute(new RecordLoadMoreCallback(this, getLifecycleProvider()));
     }
 }

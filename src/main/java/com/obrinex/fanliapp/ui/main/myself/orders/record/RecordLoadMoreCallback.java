@@ -18,23 +18,23 @@ class RecordLoadMoreCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(int code, String msg, Object data) {
+    public void onResult(int code, String msg, Object data) {
         // Drops the response when the view is gone or cleared.
-        if (this.presenter.getViewReference() == null || this.presenter.getViewReference().get() == null) {
+        if (this.presenter.getViewRef() == null || this.presenter.getViewRef().get() == null) {
             return;
         }
         // Null or non-array data calls nothing on the view, so its refresh spinner and load-more
         // state stay as they were.
         if (data != null && data.toString().startsWith("[") && data.toString().endsWith("]")) {
-            this.presenter.getPresenter().showOrders(JSON.parseArray(data.toString(), OrderResult.class));
+            this.presenter.getView().showOrders(JSON.parseArray(data.toString(), OrderResult.class));
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        if (this.presenter.getViewReference() == null || this.presenter.getViewReference().get() == null) {
+        if (this.presenter.getViewRef() == null || this.presenter.getViewRef().get() == null) {
             return;
         }
-        this.presenter.getPresenter().showError(e);
+        this.presenter.getView().showError(e);
     }
 }

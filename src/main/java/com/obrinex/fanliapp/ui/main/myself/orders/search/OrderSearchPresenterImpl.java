@@ -1,9 +1,9 @@
 package com.obrinex.fanliapp.ui.main.myself.orders.search;
 
-import b.g.a.g.a_2;
-import b.g.a.g.b_2;
-import b.g.a.h.d_2;
-import b.g.a.h.g_2;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
@@ -21,16 +21,16 @@ public class OrderSearchPresenterImpl extends BasePresenter<OrderSearchView> imp
      * Authorization header.
      */
     public void searchOrders(String token, String orderId) {
-        b_2 httpParams = Api.newRequestParams();
+        HttpParams httpParams = Api.newRequestParams();
         httpParams.put("keyWord", orderId, new boolean[0]);
 
 
-        a_2 headers = new a_2();
+        HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", token);
 
-        d_2 request = Api.serverPost(httpParams, Api.ORDER_ID_DETAIL);
-        request.a(headers);
-        ((g_2) request).a(new SearchResultCallback(this, getLifecycleProvider()));
+        BaseRequest request = Api.serverPost(httpParams, Api.ORDER_ID_DETAIL);
+        request.headers(headers);
+        ((PostRequest) request).execute(new SearchResultCallback(this, getLifecycleProvider()));
 
     }
 }

@@ -15,7 +15,7 @@ class SearchResultCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(int code, String msg, Object data) {
+    public void onResult(int code, String msg, Object data) {
         // A response that arrives after the view is gone is dropped silently.
         if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) {
             return;

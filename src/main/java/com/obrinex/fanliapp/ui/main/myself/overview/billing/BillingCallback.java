@@ -20,7 +20,7 @@ class BillingCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(int requestId, String message, Object data) {
+    public void onResult(int requestId, String message, Object data) {
         // Nothing is delivered, neither data nor error, once the view is gone.
         if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
             // Anything other than a JSON array is delivered as an empty page

@@ -4,9 +4,9 @@ import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
 import com.trello.rxlifecycle.LifecycleProvider;
 
-import b.g.a.g.a_2;
-import b.g.a.g.b_2;
-import b.g.a.h.g_2;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.PostRequest;
 
 public class BillingPresenter extends BasePresenter<BillingView> implements BillingPresenterContract {
     public BillingPresenter(LifecycleProvider lifecycleProvider) {
@@ -18,14 +18,14 @@ public class BillingPresenter extends BasePresenter<BillingView> implements Bill
      * The response is handled by BillingCallback under the given lifecycle provider.
      */
     public void requestWithdrawals(String authorization, String status, int pageNum) {
-        b_2 params = Api.newRequestParams();
+        HttpParams params = Api.newRequestParams();
         params.put("status", status);
         params.put("pageNum", pageNum);
-        a_2 header = new a_2();
+        HttpHeaders header = new HttpHeaders();
         header.put("Authorization", authorization);
 
-        g_2 postRequest = (g_2) Api.serverPost(params, Api.WITHDRAWAL_LIST);
-        postRequest.a(header);
-        postRequest.a(new BillingCallback(this, getLifecycleProvider()));
+        PostRequest postRequest = (PostRequest) Api.serverPost(params, Api.WITHDRAWAL_LIST);
+        postRequest.headers(header);
+        postRequest.execute(new BillingCallback(this, getLifecycleProvider()));
     }
 }

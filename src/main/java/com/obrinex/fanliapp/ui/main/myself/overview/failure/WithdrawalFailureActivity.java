@@ -52,4 +52,8 @@ public class WithdrawalFailureActivity extends BaseActivity<FailureView, Failure
     protected int getLayoutId() {
         return R.layout.activity_withdrawal_failure;
     }
+
+    @Override
+    public void showError(Throwable e) {
+    }
 }

@@ -129,7 +129,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalView, WithdrawalP
 
     @Override
     public void onWithdrawSuccess(String message) {
-        EventBus.getDefault().a(new EventWithdrawal());
+        EventBus.getDefault().post(new EventWithdrawal());
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         finish();
     }

@@ -19,13 +19,13 @@ class WithdrawalCallback extends ApiCallback<Object> {
     public void onResult(int code, String msg, Object data) {
         // Both the reference and its referent are checked, so a response that arrives after the
         // view is released is ignored.
-        if (presenter.getViewReference() != null && presenter.getViewReference().get() != null)
+        if (presenter.getViewRef() != null && presenter.getViewRef().get() != null)
             presenter.getView().onWithdrawSuccess(msg);
     }
 
     @Override
     public void onError(Throwable e) {
-        if (presenter.getViewReference() != null && presenter.getViewReference().get() != null)
+        if (presenter.getViewRef() != null && presenter.getViewRef().get() != null)
             presenter.getView().showError(e);
     }
 }

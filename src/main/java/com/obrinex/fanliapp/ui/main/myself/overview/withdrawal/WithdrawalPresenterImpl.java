@@ -2,10 +2,10 @@ package com.obrinex.fanliapp.ui.main.myself.overview.withdrawal;
 
 import com.obrinex.fanliapp.api.Api;
 import com.obrinex.fanliapp.base.BasePresenter;
-import b.g.a.g.a_2;
-import b.g.a.g.b_2;
-import b.g.a.h.d_2;
-import b.g.a.h.g_2;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.PostRequest;
 import com.trello.rxlifecycle.LifecycleProvider;
 
 public class WithdrawalPresenterImpl extends BasePresenter<WithdrawalView> implements WithdrawalPresenter {
@@ -18,12 +18,12 @@ public class WithdrawalPresenterImpl extends BasePresenter<WithdrawalView> imple
      * arrives through WithdrawalCallback.
      */
     public void submitWithdrawal(String Authorization, String money) {
-        b_2 params = Api.newRequestParams();
+        HttpParams params = Api.newRequestParams();
         params.put("money", money);
-        a_2 headers = new a_2();
+        HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", Authorization);
-        d_2 param = Api.serverPost(params, Api.ADD_WITHDRAWAL);
-        param.a(headers);
-        ((g_2) param).a(new WithdrawalCallback(this, onRefresh()));
+        BaseRequest param = Api.serverPost(params, Api.ADD_WITHDRAWAL);
+        param.headers(headers);
+        ((PostRequest) param).execute(new WithdrawalCallback(this, getLifecycleProvider()));
     }
 }
