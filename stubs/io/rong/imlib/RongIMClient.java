@@ -14,7 +14,6 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +21,6 @@ import java.util.Map;
 public class RongIMClient {
 
     public enum ErrorCode {
-        UNKNOWN(-1, "unknown error"),
         PARAMETER_ERROR(33003, "parameter error"),
         NOT_CONNECTED(30001, "not connected");
 
@@ -47,8 +45,6 @@ public class RongIMClient {
         enum ConnectionStatus {
             CONNECTED, DISCONNECTED
         }
-
-        void onChanged(ConnectionStatus status);
     }
 
     public abstract static class ResultCallback<T> {

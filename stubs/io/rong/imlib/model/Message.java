@@ -22,10 +22,6 @@ public class Message {
         public int getFlag() {
             return flag;
         }
-
-        public boolean isRead() {
-            return (flag & 1) == 1;
-        }
     }
 
     private int messageId;

@@ -2,7 +2,9 @@ package com.obrinex.fanliapp;
 
 import android.util.Log;
 
-class KeplerInitCallback implements b.f.a.a.b_2 {
+import com.kepler.jd.Listener.AsyncInitListener;
+
+class KeplerInitCallback implements AsyncInitListener {
     final MyApplication application;
 
     KeplerInitCallback(MyApplication application) {
@@ -18,7 +20,7 @@ class KeplerInitCallback implements b.f.a.a.b_2 {
      * Failure path. The log asks to check library resources, package name and signing certificate.
      */
     @Override
-    public void a() {
+    public void onFailure() {
         Log.e("Kepler", "Kepler asyncInitSdk 授权失败，请检查lib 工程资源引用；包名,签名证书是否和注册一致");
     }
 }

@@ -2,9 +2,12 @@ package com.obrinex.fanliapp;
 
 import android.app.Application;
 
+import analytics.sdk.agent.StatsAgent;
+
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
+import com.kepler.jd.login.KeplerApiManager;
 import com.obrinex.fanliapp.api.BodyBufferInterceptor;
 import com.obrinex.fanliapp.helper.FileUtils;
 import com.obrinex.fanliapp.helper.ScreenUtil;
@@ -96,11 +99,11 @@ public class MyApplication extends Application {
         JPushInterface.init(this);
         // Debug mode is turned on right after init, on every app start.
         JPushInterface.setDebugMode(true);
-        b.j.b.a_2.a(this, 1, null);
+        StatsAgent.init(this, 1, null);
         // Init is asynchronous. Its callback only logs, so startup continues whether it succeeds
         // or fails.
         AlibcTradeSDK.asyncInit(this, new TradeSdkInitCallback(this));       //阿里百川mAlibcTradeSDK
-        b.f.a.b.b_2.a(this, "YOUR_KEPLER_APP_KEY", "YOUR_KEPLER_APP_SECRET", new KeplerInitCallback(this));
+        KeplerApiManager.asyncInitSdk(this, "YOUR_KEPLER_APP_KEY", "YOUR_KEPLER_APP_SECRET", new KeplerInitCallback(this));
         // Appending "" turns the cache directory File into its path string.
         FileUtils.init(getCacheDir() + "", true);
 

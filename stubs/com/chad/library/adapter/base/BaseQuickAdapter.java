@@ -33,8 +33,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onLoadMoreRequested();
     }
 
-    protected Context mContext;
-    protected List<T> mData;
+    // Public: the app's per-row click listeners, beside the adapters in their package, read these.
+    public Context mContext;
+    public List<T> mData;
     protected LayoutInflater mLayoutInflater;
     private final int layoutResId;
 

@@ -13,6 +13,6 @@ class CashAccountDeleteHintListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Shows the same toast as CashAccountDeleteListener and changes no data.
-        Toast.makeText(adapter.K,"删除",Toast.LENGTH_SHORT).show();
+        Toast.makeText(adapter.mContext,"删除",Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,6 +13,6 @@ class CashAccountDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only shows a short toast; no account is removed from the adapter or from storage.
-        Toast.makeText(adapter.K,"删除",Toast.LENGTH_SHORT).show();
+        Toast.makeText(adapter.mContext,"删除",Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,7 +14,7 @@ class CashAccountDetailListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The cast throws ClassCastException unless adapter.K is an Activity instance.
-        ActivityNavigator.startEditCashAccountActivity((Activity) adapter.K);
+        // The cast throws ClassCastException unless adapter.mContext is an Activity instance.
+        ActivityNavigator.startEditCashAccountActivity((Activity) adapter.mContext);
     }
 }

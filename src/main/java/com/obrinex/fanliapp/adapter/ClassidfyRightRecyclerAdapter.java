@@ -32,7 +32,7 @@ public class ClassidfyRightRecyclerAdapter extends BaseQuickAdapter<SuperClassif
         recyclerView.setLayoutManager(layoutManager);
         ClassidfyRightChildRecyclerAdapter adapter = new ClassidfyRightChildRecyclerAdapter(context);
         recyclerView.setAdapter(adapter);
-        adapter.a(item.getInfo());
+        adapter.setNewData(item.getInfo());
 
         // Child clicks are routed through a listener that holds this adapter.
         adapter.setListener(new ClassifyRightSearchListener(this));

@@ -20,17 +20,17 @@ class ClassifyLeftItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         if (adapter.listener != null) {
-            // The listener runs before selectedStates is updated, so it still sees the previous
+            // The listener runs before selectedFlags is updated, so it still sees the previous
             // selection.
-            adapter.listener.onItemSelected(data.getData());
+            adapter.listener.onSubDataReady(data.getData());
             // mark only the clicked item as selected
-            for (int i = 0; i < adapter.selectedStates.size(); i++) {
-                adapter.selectedStates.set(i, false);
+            for (int i = 0; i < adapter.selectedFlags.size(); i++) {
+                adapter.selectedFlags.set(i, false);
             }
-            // selectedStates needs one entry per adapter position, or set throws for an
+            // selectedFlags needs one entry per adapter position, or set throws for an
             // out-of-range index.
-            adapter.selectedStates.set(holder.getAdapterPosition(), true);
-            adapter.isDefaultSelection = false;
+            adapter.selectedFlags.set(holder.getAdapterPosition(), true);
+            adapter.firstSelected = false;
             adapter.notifyDataSetChanged();
         }
     }

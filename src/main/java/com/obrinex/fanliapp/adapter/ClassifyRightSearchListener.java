@@ -15,7 +15,7 @@ class ClassifyRightSearchListener implements ClassidfyRightChildRecyclerAdapter.
     @Override
     public void onInfoClick( SuperClassifyThirdInfo info) {
         // Searches by the child's getSonName() text with the fixed values "hot_words_search" and
-        // "1"; adapter.K must be an Activity.
-        ActivityNavigator.startGoodsSearchWithPlatform((Activity) adapter.K, info.getSonName(), "hot_words_search", "1");
+        // "1"; adapter.mContext must be an Activity.
+        ActivityNavigator.startGoodsSearchWithPlatform((Activity) adapter.mContext, info.getSonName(), "hot_words_search", "1");
     }
 }

@@ -17,11 +17,11 @@ class CollectDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The store is updated first, so the entry is removed there even if no list row matches.
-        UserHistoryStore.removeCollect(adapter.K,collect);
+        UserHistoryStore.removeCollect(adapter.mContext,collect);
         // Only the first row with an equal item id is removed; collect's id must be non-null.
-        for (int i = 0; i < adapter.z.size(); i++) {
-            if (collect.getItemId().equals(adapter.z.get(i).getItemId())) {
-                adapter.z.remove(i);
+        for (int i = 0; i < adapter.mData.size(); i++) {
+            if (collect.getItemId().equals(adapter.mData.get(i).getItemId())) {
+                adapter.mData.remove(i);
                 adapter.notifyDataSetChanged();
                 return ;
             }

@@ -24,7 +24,7 @@ public class CollectRecyclerAdapter extends BaseQuickAdapter<Collect, BaseViewHo
 
         // Platform "1" shows the tb icon, "2" pdd and "3" jd. Any other value, including null,
         // falls back to tb.
-        helper.a(R.id.iv_fanliApp_collect, "1".equals(item.getPlatformId()) ? R.mipmap.tb :
+        helper.setImageResource(R.id.iv_fanliApp_collect, "1".equals(item.getPlatformId()) ? R.mipmap.tb :
                 "2".equals(item.getPlatformId()) ? R.mipmap.pdd : "3".equals(item.getPlatformId())
                         ? R.mipmap.jd : R.mipmap.tb);
         // The title starts with twelve spaces.

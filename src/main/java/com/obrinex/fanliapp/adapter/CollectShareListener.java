@@ -19,7 +19,7 @@ class CollectShareListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Numeric fields are turned into strings with +""; the fourth argument is always empty.
-        // adapter.K must be an Activity.
-        ActivityNavigator.startDetailActivity((Activity) adapter.K,collect.getItemId(),collect.getPlatformId()+"","",collect.getTkMoney()+"",collect.getItemEndPrice()+"");
+        // adapter.mContext must be an Activity.
+        ActivityNavigator.startDetailActivity((Activity) adapter.mContext,collect.getItemId(),collect.getPlatformId()+"","",collect.getTkMoney()+"",collect.getItemEndPrice()+"");
     }
 }

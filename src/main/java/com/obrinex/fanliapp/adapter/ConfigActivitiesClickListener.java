@@ -17,7 +17,7 @@ class ConfigActivitiesClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Forwards the bean bound at construction; clicks are dropped while no listener is set.
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(bean);
+            adapter.listener.onConfigClick(bean);
         }
     }
 }

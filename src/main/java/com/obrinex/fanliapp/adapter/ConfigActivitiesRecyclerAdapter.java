@@ -25,7 +25,7 @@ public class ConfigActivitiesRecyclerAdapter extends BaseQuickAdapter<ConfigBean
     protected void convert(BaseViewHolder helper, ConfigBean item) {
         // Image type "2" loads as an animated GIF. Any other value, including null, loads a static
         // bitmap. Glide fails an asGif load whose source is not a GIF.
-        if ("2".equals(item.getImageType())) {
+        if ("2".equals(String.valueOf(item.getImageType()))) {
             RequestBuilder<GifDrawable> gifDrawableRequestBuilder = Glide.with(context).asGif();
             gifDrawableRequestBuilder.load(item.getHomeIcon());
             gifDrawableRequestBuilder.into((ImageView) helper.getView(R.id.iv_config_activities));

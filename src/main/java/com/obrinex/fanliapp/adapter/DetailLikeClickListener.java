@@ -18,7 +18,7 @@ class DetailLikeClickListener implements View.OnClickListener {
 
         // Forwards the bean bound at construction; clicks are dropped while no listener is set.
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(bean);
+            adapter.listener.onDetailLikeClick(bean);
         }
     }
 }

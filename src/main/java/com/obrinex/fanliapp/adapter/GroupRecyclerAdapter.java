@@ -38,7 +38,7 @@ public class GroupRecyclerAdapter extends BaseQuickAdapter<MyTeam,BaseViewHolder
         helper.setText(R.id.tv_type,"1".equals(item.getUserType())?
                 "【直接粉丝】":"2".equals(item.getUserType())?"【间接粉丝】":"");
         // The same userType mapping picks the colour. Any other type falls back to inputTextColor.
-        helper.c(R.id.tv_type,"1".equals(item.getUserType())?
+        helper.setTextColor(R.id.tv_type,"1".equals(item.getUserType())?
                 context.getResources().getColor(R.color.tuanduiPurple):
                 "2".equals(item.getUserType())?context.getResources().getColor(R.color.tuanduiOrange):
                         context.getResources().getColor(R.color.inputTextColor));

@@ -19,14 +19,14 @@ class HistoryDeleteListener implements View.OnClickListener {
 
 
         // Removed from the store before the list scan, even when no row in z matches.
-        UserHistoryStore.removeHistory(adapter.K,history);
-        for (int i = 0; i < adapter.z.size(); i++) {
-            if (history.getItemId().equals(adapter.z.get(i).getItemId())) {
-                adapter.z.remove(i);
+        UserHistoryStore.removeHistory(adapter.mContext,history);
+        for (int i = 0; i < adapter.mData.size(); i++) {
+            if (history.getItemId().equals(adapter.mData.get(i).getItemId())) {
+                adapter.mData.remove(i);
                 adapter.notifyDataSetChanged();
                 // Fires only after a row was actually removed, and at most once per click.
                 if (adapter.listener != null) {
-                    adapter.listener.onHistoryDeleted();
+                    adapter.listener.onAction();
                 }
                 return;
             }

@@ -18,7 +18,7 @@ class HistoryDetailListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // Opens the similar screen by item id; the cast requires adapter.K to be an Activity.
-        ActivityNavigator.startSimilarActivity((Activity) adapter.K,history.getItemId());
+        // Opens the similar screen by item id; the cast requires adapter.mContext to be an Activity.
+        ActivityNavigator.startSimilarActivity((Activity) adapter.mContext,history.getItemId());
     }
 }

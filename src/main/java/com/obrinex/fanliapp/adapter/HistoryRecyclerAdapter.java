@@ -34,7 +34,7 @@ public class HistoryRecyclerAdapter extends BaseQuickAdapter<History,BaseViewHol
         }else if("3".equals(item.getPlatformId())){
             mipmap=R.mipmap.pinduoduo;
         }
-        helper.a(R.id.tv_item_type,mipmap);
+        helper.setImageResource(R.id.tv_item_type,mipmap);
         helper.setText(R.id.tv_title,"            "+item.getItemTitle());
         helper.setText(R.id.tv_q,item.getCouponMoney()+" 元卷");
         helper.setText(R.id.tv_old,"￥"+item.getItemPrice());

@@ -19,7 +19,7 @@ class HistoryShareListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Numeric fields are turned into strings with +""; the fourth argument is always empty.
-        // adapter.K must be an Activity.
-        ActivityNavigator.startDetailActivity((Activity)adapter.K,history.getItemId(),history.getPlatformId()+"","",history.getTkMoney()+"",history.getItemEndPrice()+"");
+        // adapter.mContext must be an Activity.
+        ActivityNavigator.startDetailActivity((Activity)adapter.mContext,history.getItemId(),history.getPlatformId()+"","",history.getTkMoney()+"",history.getItemEndPrice()+"");
     }
 }

@@ -37,13 +37,13 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<HomeGoogsBean,BaseViewHol
         // icon.
         switch (item.getPlatformId()) {
             case "1":
-                helper.a(R.id.tv_item_type, R.mipmap.ic_type_taobao);
+                helper.setImageResource(R.id.tv_item_type, R.mipmap.ic_type_taobao);
                 break;
             case "2":
-                helper.a(R.id.tv_item_type, R.mipmap.ic_type_app);
+                helper.setImageResource(R.id.tv_item_type, R.mipmap.ic_type_app);
                 break;
             case "3":
-                helper.a(R.id.tv_item_type, R.mipmap.ic_type_pdd);
+                helper.setImageResource(R.id.tv_item_type, R.mipmap.ic_type_pdd);
                 break;
         }
         helper.setText(R.id.tv_title,"      "+item.getItemTitle());

@@ -18,7 +18,7 @@ class HomeGoodsClickListener implements View.OnClickListener {
 
         // Forwards the bean bound at construction; clicks are dropped while no listener is set.
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(bean);
+            adapter.listener.onGoodsSelected(bean);
         }
 
 

@@ -17,7 +17,7 @@ class NineNinePackagerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Forwards the bean bound at construction; with no listener set, the click does nothing.
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(bean);
+            adapter.listener.onGoodsSelected(bean);
         }
     }
 }

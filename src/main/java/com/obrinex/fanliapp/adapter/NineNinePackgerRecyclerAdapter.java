@@ -36,13 +36,13 @@ public class NineNinePackgerRecyclerAdapter extends BaseQuickAdapter<MobileGoods
         // A null platformId throws in this String switch. Unknown ids set no type icon.
         switch (item.getPlatformId()) {
             case "1":
-                helper.a(R.id.img_type, R.mipmap.ic_type_taobao);
+                helper.setImageResource(R.id.img_type, R.mipmap.ic_type_taobao);
                 break;
             case "2":
-                helper.a(R.id.img_type, R.mipmap.ic_type_app);
+                helper.setImageResource(R.id.img_type, R.mipmap.ic_type_app);
                 break;
             case "3":
-                helper.a(R.id.img_type, R.mipmap.ic_type_pdd);
+                helper.setImageResource(R.id.img_type, R.mipmap.ic_type_pdd);
                 break;
         }
         helper.setText(R.id.tv_package_title,"      "+item.getItemTitle());

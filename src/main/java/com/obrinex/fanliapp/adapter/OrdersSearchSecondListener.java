@@ -15,7 +15,7 @@ class OrdersSearchSecondListener implements View.OnClickListener {
     public void onClick(View view) {
         // Passes the text bound at construction; ignored while no listener is set.
         if (adapter.listener != null) {
-            adapter.listener.onSecondItemClick(text);
+            adapter.listener.onSearchDeleted(text);
         }
     }
 }

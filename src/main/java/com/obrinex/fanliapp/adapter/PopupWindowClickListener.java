@@ -19,7 +19,7 @@ class PopupWindowClickListener implements View.OnClickListener {
 
         // Forwards the bean bound at construction; with no listener set, the click does nothing.
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(bean);
+            adapter.listener.onCategorySelected(bean);
         }
     }
 }

@@ -36,7 +36,7 @@ public class SnapUpRecyclerAdapter extends BaseQuickAdapter<FlashBuyGoodsBean,Ba
         helper.setText(R.id.tv_price,"￥"+item.getItemPrice());
         helper.setText(R.id.tv_snap_old,item.getItemEndPrice()+"");
         helper.setText(R.id.tv_number,item.getItemSale());
-        helper.b(R.id.progress_bar,item.getCouponReceive());
+        helper.setProgress(R.id.progress_bar,item.getCouponReceive());
         helper.getView(R.id.layout_item).setOnClickListener(new SnapUpClickListener(this,item));
     }
 

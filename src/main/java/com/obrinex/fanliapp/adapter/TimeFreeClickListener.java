@@ -18,7 +18,7 @@ class TimeFreeClickListener implements View.OnClickListener {
 
         // Forwards the bean bound at construction; with no listener set, the click does nothing.
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(bean);
+            adapter.listener.onItemSelected(bean);
         }
     }
 }

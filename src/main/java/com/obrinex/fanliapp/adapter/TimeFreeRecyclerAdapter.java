@@ -37,7 +37,7 @@ public class TimeFreeRecyclerAdapter extends BaseQuickAdapter<ConfigFreeTopsData
         holder.setText(R.id.tv_residue, "剩余" + bean.getItemNum() + "件");
         holder.setText(R.id.tv_free_new, "￥" + bean.getItemPrice());
         holder.setText(R.id.tv_free_old,bean.getItemEndPrice()+"");
-        holder.b(R.id.pb_residue,bean.getCouponReceive());
+        holder.setProgress(R.id.pb_residue,bean.getCouponReceive());
         // the first and the last item get an outer margin
         for (int i = 0; i < mData.size(); i++) {
             // The position is found by matching itemId, so every item scanned needs a non-null

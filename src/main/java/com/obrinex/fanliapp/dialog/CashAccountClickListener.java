@@ -16,7 +16,7 @@ class CashAccountClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.account.listener != null) {
-            this.account.listener.onClick();
+            this.account.listener.onConfirm();
         }
     }
 }

@@ -14,7 +14,7 @@ class TaoBaoNoAuthClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The listener is optional. The dialog is dismissed either way, after any callback runs.
         if (authorization.listener != null) {
-            authorization.listener.onConfirm();
+            authorization.listener.onAuthorize();
         }
         authorization.dismiss();
     }

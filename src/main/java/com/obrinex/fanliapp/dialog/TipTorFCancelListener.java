@@ -14,7 +14,7 @@ class TipTorFCancelListener implements View.OnClickListener {
     public void onClick(View v) {
         // Does not dismiss the dialog. With a null listener the click does nothing.
         if (tipDialog.listener != null) {
-            tipDialog.listener.onCancel();
+            tipDialog.listener.onRightClick();
         }
     }
 }

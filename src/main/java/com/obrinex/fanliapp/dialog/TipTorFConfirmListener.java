@@ -14,7 +14,7 @@ class TipTorFConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only notifies the listener. This handler never dismisses the dialog.
         if (tipDialog.listener != null) {
-            tipDialog.listener.onConfirm();
+            tipDialog.listener.onLeftClick();
         }
     }
 }

@@ -3,19 +3,21 @@ package com.obrinex.fanliapp.helper;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.kepler.jd.Listener.OpenAppAction;
+
 /**
- * Turns result codes from the d_2 callback into short toasts. Codes other than 3, 4, 2, 0 and
+ * Turns result codes from the OpenAppAction callback into short toasts. Codes other than 3, 4, 2, 0 and
  * -1100 show nothing.
  */
-final class JdAuthToastCallback implements b.f.a.a.d_2 {
+final class JdAuthToastCallback implements OpenAppAction {
     final Activity activity;
 
     JdAuthToastCallback(Activity activity) {
         this.activity = activity;
     }
 
-    @Override // b.f.a.a.d_2
-    public void a(int code, String message) {
+    @Override
+    public void onStatus(int code, String message) {
         if (code == 3) {
             Toast.makeText(activity, "未安装京东", Toast.LENGTH_SHORT).show();
         } else if (code == 4) {

@@ -14,6 +14,8 @@ import com.alibaba.baichuan.android.trade.model.OpenType;
 import com.alibaba.baichuan.android.trade.page.AlibcPage;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
+import com.kepler.jd.login.KeplerApiManager;
+import com.kepler.jd.sdk.bean.KeplerAttachParameter;
 
 public class ThirdPartyJumpUtil {
     /**
@@ -37,9 +39,9 @@ public class ThirdPartyJumpUtil {
      * toasts by JdAuthToastCallback.
      */
     public static void openJd(Activity activity, String url) {
-        com.kepler.jd.sdk.a.b_2 keplerAttachParameterBiz = new com.kepler.jd.sdk.a.b_2();
+        KeplerAttachParameter keplerAttachParameterBiz = new KeplerAttachParameter();
         JdAuthToastCallback authFailToastCallback = new JdAuthToastCallback(activity);
-        b.f.a.b.b_2.e().a(activity, url, keplerAttachParameterBiz, authFailToastCallback);
+        KeplerApiManager.getWebViewService().openAppWebViewPage(activity, url, keplerAttachParameterBiz, authFailToastCallback);
     }
 
     public static void openPinduoduo(String urlId, Activity activity) {

@@ -21,10 +21,10 @@ class AutoPlayTask implements Runnable {
                 if (banner.currentItem == 1) {
                     // The jump back to 1 is not animated, and the task reruns at once, so the next
                     // move animates on to 2.
-                    banner.bannerPager.setCurrentItem(banner.currentItem, false);
+                    banner.viewPager.setCurrentItem(banner.currentItem, false);
                     banner.autoPlayHandler.post(banner.autoPlayTask);
                 } else {
-                    banner.bannerPager.setCurrentItem(banner.currentItem);
+                    banner.viewPager.setCurrentItem(banner.currentItem);
                     banner.autoPlayHandler.postDelayed(banner.autoPlayTask, banner.autoPlayDelay);
                 }
             }

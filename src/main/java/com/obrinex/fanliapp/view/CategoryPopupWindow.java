@@ -66,7 +66,7 @@ public class CategoryPopupWindow extends PopupWindow {
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, dp2px(context, 10), true));
         PopupWindowRecyclerAdapter adapter = new PopupWindowRecyclerAdapter(context);
         recyclerView.setAdapter(adapter);
-        adapter.setData(data);
+        adapter.setNewData(data);
         // Selection listener owns no state of its own; it drives the given pager and tab layout.
         adapter.setListener(new CategorySelectListener(this, viewPager, mSlidingTabLayout));
     }

@@ -45,7 +45,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenterImpl> i
         setupImmerseBar(toolbar);
         toolbar.setBackgroundRes(R.color.c_ffffff);
         // The close icon finishes this screen without starting any other.
-        titleBar.leftButton().setIcon(R.mipmap.close).setOnClickListener(new LoginCloseListener(this));
+        actionBar.setLeftImage(R.mipmap.close).setLeftClickListener(new LoginCloseListener(this));
     }
 
     @OnClick({R.id.login_agreement_layout, R.id.login_privacy_layout, R.id.login_wechat_layout, R.id.login_phone_layout})

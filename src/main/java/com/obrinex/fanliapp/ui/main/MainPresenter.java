@@ -19,7 +19,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
      */
     public void fetchStartResult() {
         // Errors reach the view only while it is still referenced.
-        Api.serverGet(Api.newRequestParams(), Api.START_CONFIG).a(new ApiCallback<Object>(getLifecycleProvider()) {
+        Api.serverGet(Api.newRequestParams(), Api.START_CONFIG).execute(new ApiCallback<Object>(getLifecycleProvider()) {
             @Override
             public void onError(Throwable e) {
                 if (getViewRef() != null && getViewRef().get() != null) {

@@ -55,8 +55,8 @@ public class SimilarActivity extends BaseActivity<SimilarView, SimilarPresenterI
     @Override
     protected void initData() {
         setupImmerseBar(toolbar);
-        actionBar.builder().setTitle("更多相似商品")
-                .setLeftIcon(R.mipmap.icon_arrow_left)
+        actionBar.reset().setTitle("更多相似商品")
+                .setLeftImage(R.mipmap.icon_arrow_left)
                 .setLeftClickListener(new SimilarFinishListener(this));
 
         itemId = getIntent().getStringExtra("itemId");
@@ -82,16 +82,16 @@ public class SimilarActivity extends BaseActivity<SimilarView, SimilarPresenterI
     public void showItems(int page, String message, List<DetailLikeBean> result) {
         // The first page replaces the list, later pages are appended
         if (this.page == 1) {
-            adapter.a(result);
+            adapter.setNewData(result);
         } else {
-            adapter.a((Collection) result);
+            adapter.addData((Collection) result);
         }
 
         // Which adapter call follows depends only on whether this response held any items.
         if (result.size() > 0) {
-            adapter.l();
+            adapter.loadMoreComplete();
         } else {
-            adapter.m();
+            adapter.loadMoreEnd();
         }
         // A new item listener is set after each response; every one of them opens the detail
         // screen for the tapped item.

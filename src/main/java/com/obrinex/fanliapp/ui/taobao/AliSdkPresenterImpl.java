@@ -56,7 +56,7 @@ public class AliSdkPresenterImpl extends BasePresenter<AliSdkView> implements Al
         requestParams.put("taobaoUserId",userId);
         requestParams.put("state",state);
 
-        Api.serverPost(requestParams,Api.EXCHANGE_AUTH_CODE).execute(new AuthResultCallback(this,getLifecycleProvider()));
+        Api.serverPost(requestParams,Api.TAOBAO_AUTH).execute(new AuthResultCallback(this,getLifecycleProvider()));
     }
 
 }

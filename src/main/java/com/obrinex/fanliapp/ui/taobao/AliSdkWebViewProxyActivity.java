@@ -161,7 +161,7 @@ public class AliSdkWebViewProxyActivity extends BaseActivity<AliSdkView, AliSdkP
      * The exchange is sent only when all four parameters are present. Otherwise the call does
      * nothing.
      */
-    private void handleAuthCallback(String result) {
+    void handleAuthCallback(String result) {
         Uri parse = null;
         // 把#后的片段当作查询参数来解析
         parse = Uri.parse(result.replace("#", "?"));

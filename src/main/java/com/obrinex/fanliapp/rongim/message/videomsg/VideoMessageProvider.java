@@ -91,7 +91,8 @@ public class VideoMessageProvider extends IContainerItemProvider.MessageProvider
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
-            retriever.release();
+            // release() declares IOException on newer platforms; a failed release is only logged.
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         return thumb;
     }

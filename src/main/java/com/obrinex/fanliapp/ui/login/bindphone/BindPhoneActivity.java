@@ -76,8 +76,8 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
 
         setupImmerseBar(toolbar);
         toolbar.setBackgroundRes(2131099868);
-        titleBar.showLeft()
-                .setLeftIcon(2131558447)
+        actionBar.reset()
+                .setLeftImage(2131558447)
                 .setLeftClickListener(new CloseClickListener(this));
 
         activityBindPhoneNum.setOnFocusChangeListener(new PhoneFocusListener(this));
@@ -94,7 +94,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                boolean isNotEmpty = TextUtil.isNotEmpty(activityBindPhoneNum);
+                boolean isNotEmpty = !TextUtil.isEmpty(activityBindPhoneNum);
                 if (isNotEmpty) {
                     //输入手机号的时候，是否显示那个小叉
                     activityBindPhoneClear.setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeView, InviteCodeP
     protected void initData() {
         unionId = getIntent().getStringExtra("unionId");
         setupImmerseBar(toolbar);
-        titleBar.builder() .setTitle("邀请码") .setNavigationIcon(2131558548) .setNavigationOnClickListener(new CloseClickListener(this));
+        actionBar.reset() .setTitle("邀请码") .setLeftImage(2131558548) .setLeftClickListener(new CloseClickListener(this));
 
         // The watcher starts a server check once the text is 6 characters long and resets the
         // status rows otherwise.

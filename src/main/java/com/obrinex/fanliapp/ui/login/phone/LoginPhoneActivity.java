@@ -74,7 +74,7 @@ public class LoginPhoneActivity extends BaseActivity<LoginPhoneView, LoginPhoneP
         instance = this;
         setupImmerseBar(toolbar);
         toolbar.setBackgroundRes(2131099868);
-        toolbarHelper.getBackButton().setIcon(2131558447).setOnClickListener(new FinishClickListener(this));
+        actionBar.setLeftImage(2131558447).setLeftClickListener(new FinishClickListener(this));
         activityLoginPhoneNum.setOnFocusChangeListener(new PhoneFocusListener(this));
         activityLoginPhoneCode.setOnFocusChangeListener(new CodeFocusListener(this));
         activityLoginPhoneNum.addTextChangedListener(new PhoneTextWatcher(this));

@@ -309,12 +309,12 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
         detailRecycler.setLayoutManager(mLayoutManager);
         likeAdapter = new DetailLikeRecyclerAdapter(this);
         detailRecycler.setAdapter(likeAdapter);
-        likeAdapter.setListener(new DetailLikeRecyclerAdapter.DetailListener() {
+        likeAdapter.setListener(new DetailLikeRecyclerAdapter.OnDetailLikeClickListener() {
             @Override
-            public void doJump(DetailLikeBean detailLikeBean) {
+            public void onDetailLikeClick(DetailLikeBean detailLikeBean) {
                 // A recommended item opens a new detail screen with that item's own id and
                 // platform.
-                ActivityNavigator.startDetail(DetailActivity.this, detailLikeBean.getItemId(), detailLikeBean.getPlatformId());
+                ActivityNavigator.startDetailActivity(DetailActivity.this, detailLikeBean.getItemId(), detailLikeBean.getPlatformId(), "", detailLikeBean.getTkMoney(), detailLikeBean.getItemEndPrice());
             }
         });
 
@@ -339,7 +339,7 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
                 if (!AlibcLogin.getInstance().isLogin()) {
                     ThirdPartyJumpUtil.ensureLogin(new AlibcLoginCallback() {
                         @Override
-                        public void onSuccess() {
+                        public void onSuccess(int code) {
                             Session session = AlibcLogin.getInstance().getSession();
 
                             ActivityNavigator.startAliSdkWebViewProxy(DetailActivity.this, UserPrefs.getAuthorization(DetailActivity.this), session.nick, session.avatarUrl, !TextUtil.isEmpty(itemDetail.getCouponUrl()) ? itemDetail.getCouponUrl() : "");

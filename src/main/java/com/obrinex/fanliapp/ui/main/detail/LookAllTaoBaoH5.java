@@ -72,7 +72,7 @@ public class LookAllTaoBaoH5 extends BaseActivity {
     @Override
     protected void initData() {
         setupImmerseBar(toolbar);
-        actionBar.setIcon(2131558548).setTitle("评价列表").setBackClickListener(new ActivityFinishClickListener(this));
+        actionBar.setLeftImage(2131558548).setTitle("评价列表").setLeftClickListener(new ActivityFinishClickListener(this));
         String url = getIntent().getStringExtra("url");
         // This is null when the extra is absent, and then the collect checks never find a match.
         itemId = getIntent().getStringExtra("itemId");

@@ -17,6 +17,6 @@ class BargainSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Opens bargain search with the title 聚划算 and the key bargaind_search, spelled as shown.
-        ActivityNavigator.openBargainSearch(fragment.getActivity(), "聚划算", "bargaind_search");
+        ActivityNavigator.startGoodsSearchByKeywordAndType(fragment.getActivity(), "聚划算", "bargaind_search");
     }
 }

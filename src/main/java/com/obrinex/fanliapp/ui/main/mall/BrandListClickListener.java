@@ -17,6 +17,6 @@ class BrandListClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Opens brand search with the title 品牌单 and the key brand_search.
-        ActivityNavigator.openBrandSearch(fragment.getActivity(), "品牌单", "brand_search");
+        ActivityNavigator.startGoodsSearchByKeywordAndType(fragment.getActivity(), "品牌单", "brand_search");
     }
 }

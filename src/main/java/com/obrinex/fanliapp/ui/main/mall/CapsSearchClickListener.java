@@ -17,6 +17,6 @@ class CapsSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Opens caps search with the title 30元封顶 and the key caps_search.
-        ActivityNavigator.openCapsSearch(fragment.getActivity(), "30元封顶", "caps_search");
+        ActivityNavigator.startGoodsSearchByKeywordAndType(fragment.getActivity(), "30元封顶", "caps_search");
     }
 }

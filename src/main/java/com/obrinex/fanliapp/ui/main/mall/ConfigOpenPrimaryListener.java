@@ -27,6 +27,6 @@ class ConfigOpenPrimaryListener implements View.OnClickListener {
 
         // The config is read at click time, so position must still be in range then. The primary
         // entry gets that config's home title.
-        ActivityNavigator.openPrimaryEntry(fragment.getActivity(), ((ConfigBean) configs.get(position)).getHomeTitle());
+        ActivityNavigator.startTodayNewUpActivity(fragment.getActivity(), ((ConfigBean) configs.get(position)).getHomeTitle());
     }
 }

@@ -27,6 +27,6 @@ class ConfigOpenSecondaryListener implements View.OnClickListener {
 
         // The config is read at click time, so position must still be in range then. The secondary
         // entry gets that config's home title.
-        ActivityNavigator.openSecondaryEntry(fragment.getActivity(), ((ConfigBean) configs.get(position)).getHomeTitle());
+        ActivityNavigator.startNineNinePackageMailActivity(fragment.getActivity(), ((ConfigBean) configs.get(position)).getHomeTitle());
     }
 }

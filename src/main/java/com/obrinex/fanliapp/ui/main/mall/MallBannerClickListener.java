@@ -34,7 +34,7 @@ class MallBannerClickListener implements OnBannerListener {
             // and "2" show a server-error toast.
             if ("1".equals(((ConfigBannerPicBean) bannerConfigs.get(index)).getHomeType())) {
 
-                ActivityNavigator.openWebPage(fragment.getActivity(), "特价活动", ((ConfigBannerPicBean) bannerConfigs.get(index)).getGotoUrl());
+                ActivityNavigator.startMerchantsInActivity(fragment.getActivity(), "特价活动", ((ConfigBannerPicBean) bannerConfigs.get(index)).getGotoUrl());
             }
 
             else if ("2".equals(((ConfigBannerPicBean) bannerConfigs.get(index)).getHomeType())) {

@@ -206,7 +206,7 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
         // Only the first banner picture is shown, as a dialog; an empty list shows nothing.
         if (configBannerPicBeans.size() > 0) {
             ConfigBannerPicBean bannerPicBean = configBannerPicBeans.get(0);
-            DialogMembersSection.a(getContext(), bannerPicBean.getMainPicUrl(), bannerPicBean.getGotoUrl(), bannerPicBean.getHomeType()).show(getFragmentManager(), null);
+            DialogMembersSection.newInstance(getContext(), bannerPicBean.getMainPicUrl(), bannerPicBean.getGotoUrl(), bannerPicBean.getHomeType()).show(getFragmentManager(), null);
         }
     }
 
@@ -296,13 +296,13 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
                 } else {
                     switch (configs.get(i).getType()) {
                         case 5:
-                            mallBrand.setOnClickListener(new DayShoppingBrandClickListener(this, configs, i));
+                            mallBrand.setOnClickListener(new BrandListClickListener(this));
                             break;
                         case 6:
-                            mall30Caps.setOnClickListener(new DayShoppingCapsClickListener(this, configs, i));
+                            mall30Caps.setOnClickListener(new CapsSearchClickListener(this));
                             break;
                         case 7:
-                            mallBargain.setOnClickListener(new DayShoppingClickListener(this, configs, i));
+                            mallBargain.setOnClickListener(new BargainSearchClickListener(this));
                             break;
                     }
                 }
@@ -455,16 +455,16 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
                 } else {
                     switch (configs.get(i).getType()) {
                         case 1:
-                            mallColumnsLl1.setOnClickListener(new ColumnOpenPrimaryListener(this, configs, i));
+                            mallColumnsLl1.setOnClickListener(new ConfigOpenPrimaryListener(this, configs, i));
                             break;
                         case 2:
-                            mallColumnsLl2.setOnClickListener(new ColumnOpenSecondaryListener(this, configs, i));
+                            mallColumnsLl2.setOnClickListener(new ConfigOpenSecondaryListener(this, configs, i));
                             break;
                         case 3:
-                            mallColumnsLl3.setOnClickListener(new ColumnOpenTertiaryListener(this, configs, i));
+                            mallColumnsLl3.setOnClickListener(new ConfigOpenTertiaryListener(this, configs, i));
                             break;
                         case 4:
-                            mallColumnsLl4.setOnClickListener(new ColumnOpenQuaternaryListener(this, configs, i));
+                            mallColumnsLl4.setOnClickListener(new ConfigOpenQuaternaryListener(this, configs, i));
                             break;
                     }
                 }
@@ -511,7 +511,7 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
             // Must run before the remove below, because the header picture is read from index 0.
             showTitlePic(configs);
             configs.remove(0);
-            activitiesAdapter.setData(configs);
+            activitiesAdapter.setNewData(configs);
             activitiesAdapter.setListener(new ActivityItemClickListener(this));
         }
     }
@@ -521,7 +521,7 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
      * as a still bitmap.
      */
     private void showTitlePic(List<ConfigBean> configs) {
-        String imageType = configs.get(0).getImageType();
+        String imageType = String.valueOf(configs.get(0).getImageType());
         if (!"2".equals(imageType)) {
             RequestBuilder<Bitmap> builder = Glide.with(getActivity()).asBitmap();
             builder.load(configs.get(0).getHomeIcon());
@@ -559,7 +559,7 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
             mallTimeFreeRecycler.setLayoutManager(linearLayoutManager1);
             TimeFreeRecyclerAdapter adapter = new TimeFreeRecyclerAdapter(getActivity());
             mallTimeFreeRecycler.setAdapter(adapter);
-            adapter.setData(datas);
+            adapter.setNewData(datas);
             adapter.setListener(new TimeFreeItemClickListener(this));
         } else {
 

@@ -96,7 +96,7 @@ public class MallFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mall_history, "field 'mallHistory' and method 'onViewClicked'");
     target.mallHistory = Utils.castView(view, R.id.mall_history, "field 'mallHistory'", ImageView.class);
     view2131296891 = view;
-    view.setOnClickListener(new MallHistoryClickListener(this, target));
+    view.setOnClickListener(new MallDebouncedClickListener(this, target));
     target.mallGoodsViewPager = Utils.findRequiredViewAsType(source, R.id.mall_goods_viewPager, "field 'mallGoodsViewPager'", ViewPager.class);
     target.mallBrand = Utils.findRequiredViewAsType(source, R.id.mall_brand, "field 'mallBrand'", RelativeLayout.class);
     target.mall30Caps = Utils.findRequiredViewAsType(source, R.id.mall_30caps, "field 'mall30Caps'", RelativeLayout.class);

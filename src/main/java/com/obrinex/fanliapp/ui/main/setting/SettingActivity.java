@@ -110,7 +110,7 @@ public class SettingActivity extends BaseActivity<SettingView, SettingPresenter>
     @Override
     protected void initData() {
         setupImmerseBar(toolBar);
-        actionBar.builder().setTitle("设置").setLeftIcon(R.drawable.arrow_left_tv).setLeftClickListener(new SettingBackClickListener(this));
+        actionBar.reset().setTitle("设置").setLeftImage(R.drawable.arrow_left_tv).setLeftClickListener(new SettingBackClickListener(this));
         refreshTaobaoStatus();//刷新淘宝显示
         // The state is set before the listener is attached, so this initial setChecked does not
         // write the stored value back.

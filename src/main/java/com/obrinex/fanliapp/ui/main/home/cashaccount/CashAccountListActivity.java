@@ -42,10 +42,10 @@ public class CashAccountListActivity extends BaseActivity<CashAccountView, CashA
     protected void initData() {
         adapter = new CashAccountRecyclerAdapter(this);
         setupImmerseBar(toolBar);
-        super.actionBar.builder()
+        super.actionBar.reset()
                 .setTitle("修改提现账号")
-                .setNavigationIcon(R.drawable.icon_back_black)
-                .setNavigationOnClickListener(new BackClickListener(this));
+                .setLeftImage(R.drawable.icon_back_black)
+                .setLeftClickListener(new BackClickListener(this));
         // The footer is added before the adapter is attached, so the first layout already shows
         // it.
         footerView = LayoutInflater.from(this).inflate(R.layout.item_add_layout, null);
@@ -57,7 +57,7 @@ public class CashAccountListActivity extends BaseActivity<CashAccountView, CashA
         accounts = new ArrayList<>();
         accounts.add(new ChatType());
         accounts.add(new ChatType());
-        adapter.setData(accounts);
+        adapter.setNewData(accounts);
     }
 
     @Override

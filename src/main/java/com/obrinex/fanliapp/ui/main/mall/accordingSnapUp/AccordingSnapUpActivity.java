@@ -56,8 +56,8 @@ public class AccordingSnapUpActivity
   protected void initData() {
     setupImmerseBar(toolBar);
 
-    super.actionBar.getBuilder().setTitle(getIntent().getStringExtra("title"))
-        .setLeftIcon(2131558549).setLeftClickListener(new FinishOnClickListener(this));
+    super.actionBar.reset().setTitle(getIntent().getStringExtra("title"))
+        .setLeftImage(2131558549).setLeftClickListener(new FinishOnClickListener(this));
     super.actionBar.getActionbarTitle().setTextColor(getResources().getColor(R.color.white));
     toolBar.setBackgroundRes(R.color.pink);
     // initData starts the first load, so picker and pager stay empty until onFastBuyTimesLoaded

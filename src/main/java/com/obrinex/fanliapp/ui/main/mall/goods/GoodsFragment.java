@@ -58,15 +58,15 @@ public class GoodsFragment extends BaseFragment<GoodsView, GoodsPresenter> imple
     public void showGoodsList(int code, String message, List<HomeGoogsBean> data) {
         // Page 1 uses the List overload of a, and the cast picks the Collection one.
         if (pageNum == 1) {
-            adapter.a(data);
+            adapter.setNewData(data);
         }
         else {
-            adapter.a((Collection<HomeGoogsBean>) data);
+            adapter.addData((Collection<HomeGoogsBean>) data);
         }
         if (data.size() > 0)
-            adapter.l();
+            adapter.loadMoreComplete();
         else
-            adapter.m();
+            adapter.loadMoreEnd();
         // The next request uses the response code as its page number.
         pageNum = code;
     }

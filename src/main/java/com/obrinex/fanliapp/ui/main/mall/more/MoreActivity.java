@@ -62,7 +62,7 @@ public class MoreActivity extends BaseActivity<MoreView, MorePresenterImpl> impl
         moreLeftRecycler.setLayoutManager(manager);
         ClassidfyLeftRecyclerAdapter adapter = new ClassidfyLeftRecyclerAdapter(classifies);
         moreLeftRecycler.setAdapter(adapter);
-        adapter.setData(classifies);
+        adapter.setNewData(classifies);
         // Tapping a left item rebuilds the right list through MoreLeftItemListener.
         adapter.setListener(new MoreLeftItemListener(this));
         //创建右侧数据
@@ -74,7 +74,7 @@ public class MoreActivity extends BaseActivity<MoreView, MorePresenterImpl> impl
         // The callback sends an empty list for any reply that is not an array, so the right list
         // stays empty. Otherwise it opens on the first group's sub-entries.
         if (!classifies.isEmpty()) {
-            adapter1.a(classifies.get(0).getData());
+            adapter1.setNewData(classifies.get(0).getData());
         }
     }
 

@@ -31,7 +31,7 @@ class MoreLeftItemListener implements ClassidfyLeftRecyclerAdapter.OnSubDataList
         // from the previous group's list.
         BaseQuickAdapter<SuperClassifySecondData, BaseViewHolder> adapter1 = new ClassidfyRightRecyclerAdapter(activity);
         activity.moreRightRecycler.setAdapter(adapter1);
-        adapter1.a(subData);
+        adapter1.setNewData(subData);
     }
 
 }

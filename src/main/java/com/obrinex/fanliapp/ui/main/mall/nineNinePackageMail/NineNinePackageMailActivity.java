@@ -39,10 +39,10 @@ public class NineNinePackageMailActivity extends BaseActivity<NineNinePackageVie
     @Override
     protected void initData() {
         setupImmerseBar(toolBar);
-        toolBarHelper.builder()
+        actionBar.reset()
                 .setTitle(getIntent().getStringExtra("title"))
-                .setIcon(R.mipmap.btn_close)
-                .setIconClickListener(new NineNinePackageCloseListener(this));
+                .setLeftImage(R.mipmap.btn_close)
+                .setLeftClickListener(new NineNinePackageCloseListener(this));
         getPresenter().loadPackages(1);
     }
 

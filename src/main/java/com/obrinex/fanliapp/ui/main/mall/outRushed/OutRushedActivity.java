@@ -57,10 +57,10 @@ private int categoryId;
     protected void initData() {
         setupImmerseBar(toolBar);
         // The title comes from the "title" intent extra. Tapping the icon finishes this activity.
-        titleBarHelper.builder()
+        actionBar.reset()
                 .setTitle(getIntent().getStringExtra("title"))
-                .setIcon(2131558548)
-                .setOnIconClickListener(new FinishOnClickListener(this));
+                .setLeftImage(2131558548)
+                .setLeftClickListener(new FinishOnClickListener(this));
         // Asks for the category list with type 1. The result arrives in showClassifies.
         getPresenter().loadClassifies(1);
     }

@@ -71,7 +71,7 @@ public class TodayNewUpActivity extends BaseActivity<TodayNewUpView, TodayNewUpP
 
     @Override
     protected TodayNewUpPresenter createPresenter() {
-        isFullScreen = false;
+        lightStatusBar = false;
         return new TodayNewUpPresenter(this);
     }
 
@@ -85,7 +85,7 @@ public class TodayNewUpActivity extends BaseActivity<TodayNewUpView, TodayNewUpP
         setupImmerseBar(toolBar);
 
         // The title comes from the "title" intent extra, and the left icon closes this activity.
-        actionBar.init().setTitle(getIntent().getStringExtra("title")).setLeftIcon(2131558549).setLeftClickListener(new FinishClickListener(this));
+        actionBar.reset().setTitle(getIntent().getStringExtra("title")).setLeftImage(2131558549).setLeftClickListener(new FinishClickListener(this));
         actionBar.getActionbarTitle().setTextColor(getResources().getColor(2131099869));
         toolBar.setBackgroundRes(2131099868);
 

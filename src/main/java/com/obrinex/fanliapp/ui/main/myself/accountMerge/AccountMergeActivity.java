@@ -74,8 +74,8 @@ public class AccountMergeActivity extends BaseActivity<AccountMergeView, Account
         this.toolbar.setBackgroundRes(2131099868);
         actionBar
                 .setTitle("数据合并")
-                .setBackIcon(2131558549)
-                .setBackClickListener(new BackClickListener(this));
+                .setLeftImage(2131558549)
+                .setLeftClickListener(new BackClickListener(this));
         actionBar.getActionbarTitle().setTextColor(getResources().getColor(2131099869, null));
         this.consolidatedAccountInInvitationCode.addTextChangedListener(new InvitationCodeWatcher(this));
         // Tapping the root drops focus from the code field and hides the keyboard. Tapping the

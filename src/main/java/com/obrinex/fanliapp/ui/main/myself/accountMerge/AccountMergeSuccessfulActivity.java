@@ -31,8 +31,8 @@ public class AccountMergeSuccessfulActivity extends BaseActivity {
         setupImmerseBar(this.toolbar);
         actionBar
                 .setTitle("数据合并")
-                .setBackIcon(2131558548)
-                .setBackClickListener(new SuccessBackClickListener(this));
+                .setLeftImage(2131558548)
+                .setLeftClickListener(new SuccessBackClickListener(this));
         actionBar.getActionbarTitle().setTextColor(getResources().getColor(2131099690, null));
     }
 }

@@ -56,9 +56,9 @@ public class CollectListActivity extends BaseActivity<CollectView, CollectPresen
         // extra, shows history.
         type = getIntent().getStringExtra("type");
         setupImmerseBar(toolBar);
-        super.actionBar.a().a("history".equals(type) ? "浏览历史" : "我的收藏").a(2131558548)
-                .a(new CollectBackClickListener(this));
-        super.actionBar.b(2131558446).b(new CollectClearClickListener(this));
+        super.actionBar.reset().setTitle("history".equals(type) ? "浏览历史" : "我的收藏").setLeftImage(2131558548)
+                .setLeftClickListener(new CollectBackClickListener(this));
+        super.actionBar.setRightImage(2131558446).setRightClickListener(new CollectClearClickListener(this));
 
         activityCollectRefresh.setOnRefreshListener(new CollectRefreshListener(this));
         activityCollectRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -80,17 +80,17 @@ public class CollectListActivity extends BaseActivity<CollectView, CollectPresen
         if ("collect".equals(type)) {
             activityCollectRecycler.setAdapter(collectAdapter);
             List<Collect> collects = UserHistoryStore.getCollects(this);
-            collectAdapter.a(collects);
+            collectAdapter.setNewData(collects);
             // An empty list gets an empty-state view whose button leads to the mall.
             if (collects.size() == 0) {
-                collectAdapter.d(new EmptyCollect(this).setListener(new CollectEmptyListener(this)));
+                collectAdapter.setEmptyView(new EmptyCollect(this).setListener(new CollectEmptyListener(this)));
             }
         } else {
             activityCollectRecycler.setAdapter(historyAdapter);
             List<History> histories = UserHistoryStore.getHistory(this);
-            historyAdapter.a(histories);
+            historyAdapter.setNewData(histories);
             if (histories.size() == 0) {
-                historyAdapter.d(new EmptyHistory(this).setListener(new CollectEmptyHistoryListener(this)));
+                historyAdapter.setEmptyView(new EmptyHistory(this).setListener(new CollectEmptyHistoryListener(this)));
             }
         }
         // Re-enables the pull gesture, which CollectRefreshListener disables while the reload

@@ -57,7 +57,7 @@ public class GroupListActivity extends BaseActivity<GroupView, GroupPresenterImp
         type = getIntent().getStringExtra("type");
 
         setupImmerseBar(toolBar);
-        super.actionBar.a("group".equals(type) ? "我的团队" : "粉丝贡献").a(2131558549).a(new GroupBackClickListener(this));
+        super.actionBar.setTitle("group".equals(type) ? "我的团队" : "粉丝贡献").setLeftImage(2131558549).setLeftClickListener(new GroupBackClickListener(this));
         super.actionBar.getActionbarTitle().setTextColor(getResources().getColor(2131099869));
         toolBar.setBackgroundRes(2131099868);
         activityGroupRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -67,12 +67,12 @@ public class GroupListActivity extends BaseActivity<GroupView, GroupPresenterImp
             groupAdapter = new GroupRecyclerAdapter(this);
             // The empty-state view is attached before any data arrives and stays if the request
             // fails.
-            groupAdapter.d(new EmptyGroup(this).setListener(new GroupEmptyListener(this)));
+            groupAdapter.setEmptyView(new EmptyGroup(this).setListener(new GroupEmptyListener(this)));
             activityGroupRecycler.setAdapter(groupAdapter);
             getPresenter().fetchTeam(UserPrefs.getAuthorization(this));
         } else {
             fansAdapter = new FansRecyclerAdapter(this);
-            fansAdapter.d(new EmptyGroup(this).setListener(new FansEmptyListener(this)));
+            fansAdapter.setEmptyView(new EmptyGroup(this).setListener(new FansEmptyListener(this)));
             activityGroupRecycler.setAdapter(fansAdapter);
             getPresenter().fetchFans(UserPrefs.getAuthorization(this));
         }
@@ -97,7 +97,7 @@ public class GroupListActivity extends BaseActivity<GroupView, GroupPresenterImp
             teams.add(currentTeamMember);
         }
         // Only valid on the team screen; groupAdapter is null on the fans screen.
-        groupAdapter.a(teams);
+        groupAdapter.setNewData(teams);
     }
 
     /**
@@ -116,7 +116,7 @@ public class GroupListActivity extends BaseActivity<GroupView, GroupPresenterImp
             currentFan.setShowDay(i == 0);
             fensis.add(currentFan);
         }
-        fansAdapter.a(fensis);
+        fansAdapter.setNewData(fensis);
     }
 
     /**

@@ -56,10 +56,10 @@ public class OrdersListActivity extends BaseActivity<OrdersListView,
         // a missing extra, gives the team view.
         orderType = this.getIntent().getStringExtra("type");
         setupImmerseBar(toolBar);
-        actionBar.builder().setTitle("my".equals(orderType) ? "我的订单" : "团队订单")  // 设置标题
-                .setLeftIcon(R.drawable.arrow_left_white_32 )   // 设置左侧返回键
+        actionBar.reset().setTitle("my".equals(orderType) ? "我的订单" : "团队订单")  // 设置标题
+                .setLeftImage(R.drawable.arrow_left_white_32 )   // 设置左侧返回键
                 .setLeftClickListener(new BackClickListener(this))
-                .setRightIcon(R.drawable.ic_service) // 设置右侧客服键
+                .setRightImage(R.drawable.ic_service) // 设置右侧客服键
                 .setRightClickListener(new ServiceClickListener(this));
 
         // Four pages are built, each with tkStatus equal to its position. bundle and

@@ -90,7 +90,7 @@ public class OverviewListActivity extends BaseActivity<OverviewView, OverviewPre
             currentOverview.setEnd(i == result.getList().getYesterday().size() - 1);
             data.add(currentOverview);
         }
-        adapter.a(data);
+        adapter.setNewData(data);
         // With no entries the footer hides and the empty view shows. The empty view lives inside
         // the header, so the header stays visible.
         footerView.findViewById(R.id.activity_overview_footer).setVisibility(data.size() == 0 ? View.GONE : View.VISIBLE);
@@ -106,10 +106,10 @@ public class OverviewListActivity extends BaseActivity<OverviewView, OverviewPre
     @Override
     protected void initData() {
         setupImmerseBar(toolBar);
-        actionBar.setup().setTitle("账户总览").setBackIcon(2131558549)
-                .setBackClickListener(new BackClickListener(this))
-                .setMenuIcon(2131558551).setMenuClickListener(new HelpClickListener(this))
-                .setSecondMenuIcon(2131558555).setSecondMenuClickListener(new ServiceStationClickListener(this));
+        actionBar.reset().setTitle("账户总览").setLeftImage(2131558549)
+                .setLeftClickListener(new BackClickListener(this))
+                .setRightImage(2131558551).setRightClickListener(new HelpClickListener(this))
+                .setRightSecondImage(2131558555).setRightSecondClickListener(new ServiceStationClickListener(this));
         actionBar.getActionbarTitle().setTextColor(getResources().getColor(2131099869));
 
         toolBar.setBackgroundRes(2131099868);
@@ -121,8 +121,8 @@ public class OverviewListActivity extends BaseActivity<OverviewView, OverviewPre
         footerView = LayoutInflater.from(this).inflate(2131492972, null);
         // The empty view is looked up inside the header, not in the activity layout.
         emptyView = headerView.findViewById(R.id.activity_overview_empty);
-        adapter.b(headerView);
-        adapter.a(footerView);
+        adapter.addHeaderView(headerView);
+        adapter.addFooterView(footerView);
 
         activityOverviewRecycler.setLayoutManager(new LinearLayoutManager(this));
         activityOverviewRecycler.setAdapter(adapter);

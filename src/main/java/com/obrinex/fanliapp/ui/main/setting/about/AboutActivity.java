@@ -42,8 +42,8 @@ public class AboutActivity extends BaseActivity<AboutView, AboutPresenterImpl> i
     @Override
     protected void initData() {
         setupImmerseBar(toolBar);
-        actionBar.builder().setTitle("关于我们")
-                .setLeftIcon(R.mipmap.icon_arrow_left)
+        actionBar.reset().setTitle("关于我们")
+                .setLeftImage(R.mipmap.icon_arrow_left)
                 .setLeftClickListener(new AboutFinishListener(this));
 
         activityAboutVersion.setText(AppVersionUtils.getVersionName(this));

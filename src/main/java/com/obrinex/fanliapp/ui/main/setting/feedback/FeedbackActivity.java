@@ -41,8 +41,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackView, FeedbackPresent
     @Override
     protected void initData() {
         setupImmerseBar(toolBar);
-        actionBar.builder().setTitle("优化反馈")
-                .setLeftIcon(R.mipmap.icon_arrow_left)
+        actionBar.reset().setTitle("优化反馈")
+                .setLeftImage(R.mipmap.icon_arrow_left)
                 .setLeftClickListener(new FeedbackFinishListener(this));
     }
 

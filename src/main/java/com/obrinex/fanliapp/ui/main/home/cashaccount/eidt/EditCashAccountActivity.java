@@ -62,10 +62,10 @@ public class EditCashAccountActivity extends BaseActivity<EditCashAccountView, E
     protected void initData() {
         userData = JSON.parseObject(UserPrefs.getUserData(this), UserData.class);
         setupImmerseBar(toolBar);
-        actionBar.builder()
+        actionBar.reset()
                 .setTitle(TextUtil.isEmpty(userData.getAlipayAccount()) ? "添加提现账号" : "修改提现账号")
-                .setNavigationIcon(R.drawable.icon_back_black)
-                .setNavigationOnClickListener(new EditBackClickListener(this));
+                .setLeftImage(R.drawable.icon_back_black)
+                .setLeftClickListener(new EditBackClickListener(this));
         activityCashaccountEditAccount.setText(userData.getAlipayAccount());
         // Puts the cursor after the prefilled account text.
         activityCashaccountEditAccount.setSelection(userData.getAlipayAccount().length());

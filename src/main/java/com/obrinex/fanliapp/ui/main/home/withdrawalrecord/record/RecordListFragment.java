@@ -69,7 +69,7 @@ public class RecordListFragment extends BaseFragment<RecordListView, RecordListP
 
         listAloneList.setAdapter(adapter);
 
-        adapter.a(new RecordLoadMoreListener(this), listAloneList);
+        adapter.setOnLoadMoreListener(new RecordLoadMoreListener(this), listAloneList);
 
         listAloneRefresh.setOnRefreshListener(new RecordRefreshListener(this));
 
@@ -135,24 +135,24 @@ public class RecordListFragment extends BaseFragment<RecordListView, RecordListP
 
             ((WithdrawalRecordActivity) getActivity()).acticityWithdrawalrecordMoeny.setText(cumulativeWithdrawalResult.getCumulativeWithdrawal());
 
-            adapter.a(records);
+            adapter.setNewData(records);
 
         }
 
         else {
 
-            adapter.a((Collection) records);
+            adapter.addData((Collection) records);
         }
 
         // A null list and an empty list take the same branch.
         if (records != null && records.size() != 0) {
 
-            adapter.l();
+            adapter.loadMoreComplete();
         }
 
         else {
 
-            adapter.m();
+            adapter.loadMoreEnd();
         }
 
         // The next load asks for the page number given as the callback's total argument.

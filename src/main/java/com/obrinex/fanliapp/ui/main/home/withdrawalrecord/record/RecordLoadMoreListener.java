@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Load-more hook. It fetches the page in currentPage without resetting it.
  */
-class RecordLoadMoreListener implements BaseQuickAdapter.e_2 {
+class RecordLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     final RecordListFragment fragment;
 
@@ -15,7 +15,7 @@ class RecordLoadMoreListener implements BaseQuickAdapter.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
 
         fragment.loadRecords();
     }

@@ -103,15 +103,15 @@ public class SnapUpFragment extends BaseFragment<SnapUpView, SnapUpPresenter> im
         // Page 1 calls the List overload of a. Later pages cast to Collection, which selects the
         // other overload.
         if (pageNum == 1) {
-            adapter.a(data);
+            adapter.setNewData(data);
         } else {
-            adapter.a((Collection<FlashBuyGoodsBean>) data);
+            adapter.addData((Collection<FlashBuyGoodsBean>) data);
         }
         // The callback never passes null here, so an empty list is the only "no items" case.
         if (data.size() > 0) {
-            adapter.l();
+            adapter.loadMoreComplete();
         } else {
-            adapter.m();
+            adapter.loadMoreEnd();
         }
         // The response code becomes the next page number. For example, after the first load with
         // code 2, the next load-more sends pageNum=2.

@@ -90,8 +90,8 @@ public class NineNinePackageFragment extends BaseFragment<NineNinePackageView, N
         thirdItemImage = headerView.findViewById(R.id.thirdItemImage);
         thirdItemPrice = headerView.findViewById(R.id.third_item_price);
         thirdItemLayout = headerView.findViewById(R.id.third_item_layout);
-        adapter.b(headerView);
-        adapter.a(new PageLoadListener(this), fragmentRecycler);
+        adapter.addHeaderView(headerView);
+        adapter.setOnLoadMoreListener(new PageLoadListener(this), fragmentRecycler);
         fragmentRecycler.setAdapter(adapter);
         loadData();
 
@@ -117,7 +117,7 @@ public class NineNinePackageFragment extends BaseFragment<NineNinePackageView, N
             // With three or fewer products everything goes to the list and the header views are
             // not touched.
             if (products.size() <= 3) {
-                adapter.a(products);
+                adapter.setNewData(products);
             } else if (products.size() > 3) {
                 // the first three products fill the header, the rest go to the list
                 com.bumptech.glide.RequestBuilder<Bitmap> imageViewBitmapRequest1 = com.bumptech.glide.Glide.with(NineNinePackageFragment.this).asBitmap();
@@ -146,18 +146,18 @@ public class NineNinePackageFragment extends BaseFragment<NineNinePackageView, N
                         temp.add(products.get(i));
                     }
                 }
-                adapter.a(temp);
+                adapter.setNewData(temp);
 
             }
         } else {
-            adapter.a((Collection) products);
+            adapter.addData((Collection) products);
         }
 
         // An empty response, including one the observer could not parse, takes the second branch.
         if (products.size() > 0) {
-            adapter.l();
+            adapter.loadMoreComplete();
         } else {
-            adapter.m();
+            adapter.loadMoreEnd();
         }
 
         // PageLoadListener sends this value with its next request.

@@ -8,7 +8,7 @@ import com.obrinex.fanliapp.helper.UserPrefs;
  * Requests more products with the fragment's current pageNum and categoryId. It sends an empty
  * Authorization value when no authorization is stored.
  */
-class PageLoadListener implements BaseQuickAdapter.e_2 {
+class PageLoadListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private final NineNinePackageFragment fragment;
 
@@ -18,7 +18,7 @@ class PageLoadListener implements BaseQuickAdapter.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         if (!TextUtil.isEmpty(UserPrefs.getAuthorization(fragment.getContext()))) {
             fragment.getPresenter().requestProducts(fragment.pageNum, fragment.categoryId, UserPrefs.getAuthorization(fragment.getContext()));
         } else {

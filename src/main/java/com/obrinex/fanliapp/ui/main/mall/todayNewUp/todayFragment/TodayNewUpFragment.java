@@ -66,7 +66,7 @@ public class TodayNewUpFragment extends BaseFragment<TodayView, TodayPresenter> 
         todayFragmentRecycler.setLayoutManager(layoutManager);
         adapter = new HomeGoodsAdapter(getActivity());
         todayFragmentRecycler.setAdapter(adapter);
-        adapter.a(new TodayLoadMoreListener(TodayNewUpFragment.this), todayFragmentRecycler);
+        adapter.setOnLoadMoreListener(new TodayLoadMoreListener(TodayNewUpFragment.this), todayFragmentRecycler);
         adapter.setListener(new TodayItemClickListener(TodayNewUpFragment.this));
     }
 
@@ -74,17 +74,17 @@ public class TodayNewUpFragment extends BaseFragment<TodayView, TodayPresenter> 
     public void showGoods(int pageNum, String categoryId, List<HomeGoogsBean> list) {
         // This checks the page stored by the previous response, before line 77 overwrites it.
         if (this.pageNum == 1) {
-            adapter.a(list);
+            adapter.setNewData(list);
         } else {
-            adapter.a((Collection<HomeGoogsBean>) list);
+            adapter.addData((Collection<HomeGoogsBean>) list);
         }
 
         // A null or non-array response reaches here as an empty list (see TodayObserver), so it
         // takes the else branch.
         if (list.size() > 0) {
-            adapter.l();
+            adapter.loadMoreComplete();
         } else {
-            adapter.m();
+            adapter.loadMoreEnd();
         }
         // Stored after the adapter update so the check above still sees the previous page.
         this.pageNum = pageNum;

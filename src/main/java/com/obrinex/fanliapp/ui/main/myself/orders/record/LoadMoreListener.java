@@ -16,7 +16,7 @@ class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
      * after a first load this asks for page 2.
      */
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Any orderType other than "my" goes to the team request, as in loadData.
         if ("my".equals(fragment.orderType)) {
             fragment.getPresenter().requestMyOrders(UserPrefs.getAuthorization(fragment.getActivity()), fragment.tkStatus, ++fragment.pageNum);

@@ -49,7 +49,7 @@ public class RecordListFragment extends BaseFragment<RecordListView,
     @Override
     protected void initData() {
         adapter = new OrdersRecyclerAdapter(this.getActivity());
-        adapter.d(new EmptyOrders(this.getActivity()).setListener(new EmptyClickListener(RecordListFragment.this)));
+        adapter.setEmptyView(new EmptyOrders(this.getActivity()).setListener(new EmptyClickListener(RecordListFragment.this)));
         adapter.setOnLoadMoreListener( new LoadMoreListener(RecordListFragment.this), listAloneList);
         listAloneList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         listAloneList.setAdapter(adapter);
@@ -84,15 +84,15 @@ public class RecordListFragment extends BaseFragment<RecordListView,
     public void showOrders(List<OrderResult> onLoadMoreResultList) {
         // pageNum 1 means a first load or a refresh; later pages use the Collection overload.
         if (pageNum == 1) {
-            adapter.a(onLoadMoreResultList); // 显示消息
+            adapter.setNewData(onLoadMoreResultList); // 显示消息
         } else {
-            adapter.a((Collection) onLoadMoreResultList);
+            adapter.addData((Collection) onLoadMoreResultList);
         }
         // A null or empty page ends paging.
         if (onLoadMoreResultList == null || onLoadMoreResultList.size() == 0) {
-            adapter.m();  // 无更多数据
+            adapter.loadMoreEnd();  // 无更多数据
         } else {
-           adapter.l(); // 设置未加载完成状态
+           adapter.loadMoreComplete(); // 设置未加载完成状态
         }
 
         // 刷新状态处理
@@ -104,14 +104,14 @@ public class RecordListFragment extends BaseFragment<RecordListView,
     @Override
     public void showRefreshedOrders(List<OrderResult> onRefreshedResultList) {
         if (pageNum == 1) {
-            adapter.a(onRefreshedResultList); // 显示消息
+            adapter.setNewData(onRefreshedResultList); // 显示消息
         } else {
-            adapter.a((Collection) onRefreshedResultList);
+            adapter.addData((Collection) onRefreshedResultList);
         }
         if (onRefreshedResultList == null || onRefreshedResultList.size() == 0) {
-            adapter.m();  // 无更多数据
+            adapter.loadMoreEnd();  // 无更多数据
         } else {
-            adapter.l(); // 设置未加载完成状态
+            adapter.loadMoreComplete(); // 设置未加载完成状态
         }
 
         // 刷新状态处理

@@ -101,7 +101,7 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchView, OrderSear
     protected void initData() {
         setupImmerseBar(toolbar);
 
-        toolbarHelper.builder().setTitle("\u8ba2\u5355\u641c\u7d22").setNavigationIcon(2131558548).setNavigationClickListener(new FinishClickListener(this));
+        actionBar.reset().setTitle("\u8ba2\u5355\u641c\u7d22").setLeftImage(2131558548).setLeftClickListener(new FinishClickListener(this));
 
         historyAdapter = new OrdersSearchRecyclerAdapter();
         historyAdapter.setListener(new HistoryItemListener(this));

@@ -44,15 +44,15 @@ public class BillingListActivity extends BaseActivity<BillingView, BillingPresen
     @Override
     protected void initData() {
         setupImmerseBar(toolBar);
-        actionBar.setup().setTitle("账户明细").setBackIcon(2131558548)
-                .setBackClickListener(new BackClickListener(this));
+        actionBar.reset().setTitle("账户明细").setLeftImage(2131558548)
+                .setLeftClickListener(new BackClickListener(this));
 
         activityListRefresh.setOnRefreshListener(new RefreshListener(this));
 
         activityListRecycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BillingRecyclerAdapter();
-        adapter.d(new EmptyBilling(this));
-        adapter.a(new LoadMoreListener(this), activityListRecycler);
+        adapter.setEmptyView(new EmptyBilling(this));
+        adapter.setOnLoadMoreListener(new LoadMoreListener(this), activityListRecycler);
         activityListRecycler.setAdapter(adapter);
 
         pageNum = 1;
@@ -63,14 +63,14 @@ public class BillingListActivity extends BaseActivity<BillingView, BillingPresen
     public void showWithdrawals(List<WithdrawalListResult> data, int pageNum) {
         // The test uses the page held before this response, not the pageNum argument.
         if (this.pageNum == 1) {
-            adapter.a(data);
+            adapter.setNewData(data);
         } else {
-            adapter.a((Collection) data);
+            adapter.addData((Collection) data);
         }
         if (data.size() == 0) {
-            adapter.m();
+            adapter.loadMoreEnd();
         } else {
-            adapter.l();
+            adapter.loadMoreComplete();
         }
         // Re-enables the swipe that RefreshListener disabled and stops the spinner. This runs for
         // empty pages too.

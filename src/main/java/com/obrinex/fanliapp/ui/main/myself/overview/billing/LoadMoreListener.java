@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Load-more hook for the billing list adapter.
  */
-class LoadMoreListener implements BaseQuickAdapter.e_2 {
+class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     private final BillingListActivity activity;
 
     LoadMoreListener(BillingListActivity activity) {
@@ -13,7 +13,7 @@ class LoadMoreListener implements BaseQuickAdapter.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Reuses onRefresh with the current pageNum and does not advance it.
         activity.onRefresh();
     }

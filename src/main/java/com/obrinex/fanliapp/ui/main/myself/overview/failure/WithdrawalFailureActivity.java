@@ -24,7 +24,7 @@ public class WithdrawalFailureActivity extends BaseActivity<FailureView, Failure
     @Override
     protected void initData() {
         setupImmerseBar(toolBar);
-        TitleBarBuilder.create().setTitle("提现失败").setLeftIcon(R.mipmap.icon_back).setLeftClickListener(new FailureFinishClickListener(this));
+        actionBar.reset().setTitle("提现失败").setLeftImage(R.mipmap.icon_back).setLeftClickListener(new FailureFinishClickListener(this));
     }
 
     /**

@@ -77,7 +77,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalView, WithdrawalP
         // over-balance tip.
         allMoney = getIntent().getFloatExtra("money", 0);
         setupImmerseBar(toolBar);
-        TitleBarBuilder.create().setTitle("提现").setLeftIcon(R.mipmap.icon_back).setLeftClickListener(new WithdrawalFinishClickListener(this));
+        actionBar.reset().setTitle("提现").setLeftImage(R.mipmap.icon_back).setLeftClickListener(new WithdrawalFinishClickListener(this));
         activityWithdrawalMoney.addTextChangedListener(new MoneyTextWatcher(this));
         showAccountInfo();
     }

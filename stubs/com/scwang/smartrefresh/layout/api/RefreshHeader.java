@@ -1,0 +1,6 @@
+// Replacement of SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), written from the
+// app's calls only: the app's view/MRefreshHeader implements these header interfaces.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshHeader extends RefreshInternal {
+}

@@ -1,0 +1,7 @@
+// Replacement of SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), written from the
+// app's calls only: the app's view/MRefreshHeader implements these header interfaces.
+package com.scwang.smartrefresh.layout.api;
+
+/** The layout a header belongs to; the app's header uses nothing of it. */
+public interface RefreshLayout {
+}
