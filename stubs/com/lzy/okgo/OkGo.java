@@ -26,7 +26,7 @@ public class OkGo {
     private static final OkGo instance = new OkGo();
     private static Application context;
 
-    private final Handler delivery = new Handler(Looper.getMainLooper());
+    private Handler delivery;
     private final List<Interceptor> interceptors = new ArrayList<>();
     private X509TrustManager trustManager;
     private SSLContext sslContext;
@@ -97,7 +97,8 @@ public class OkGo {
         return retryCount;
     }
 
-    public Handler getDelivery() {
+    public synchronized Handler getDelivery() {
+        if (delivery == null) delivery = new Handler(Looper.getMainLooper());
         return delivery;
     }
 }

@@ -158,6 +158,7 @@ public class ResourcesTest {
             + "dialog_commodity_root:LinearLayout dialog_commodity_share:View dialog_commodity_title:TextView "
             + "dialog_commodity_tkmoney:TextView dialog_commodity_url:ImageView "
             + "dialog_commodity_ispop_icon:ImageView",
+            "dialog_commodity_empty|dialog_commodity_empty_goto:View",
             "dialog_data_consolidation|dialog_data_consolidation_close:View dialog_data_consolidation_confirm:View",
             "dialog_invite_code|",
             "dialog_members_section|dialog_members_section_close:View dialog_members_section_img:ImageView "

@@ -5,6 +5,7 @@ package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -253,6 +254,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             recyclerView.post(request);
         } else {
             request.run();
+        }
+    }
+
+    // In a staggered grid the header, footer, empty and load-more rows take the whole width.
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        super.onViewAttachedToWindow(holder);
+        int viewType = holder.getItemViewType();
+        ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+        if ((viewType == TYPE_HEADER || viewType == TYPE_FOOTER || viewType == TYPE_EMPTY || viewType == TYPE_LOAD_MORE)
+                && params instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(true);
         }
     }
 

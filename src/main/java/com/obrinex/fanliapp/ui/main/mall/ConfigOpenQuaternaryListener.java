@@ -27,6 +27,6 @@ class ConfigOpenQuaternaryListener implements View.OnClickListener {
 
         // The config is read at click time, so position must still be in range then. The
         // quaternary entry gets that config's home title.
-        ActivityNavigator.startOutRushedActivity(fragment.getActivity(), ((ConfigBean) configs.get(position)).getHomeTitle());
+        ActivityNavigator.startAccordingSnapUpActivity(fragment.getActivity(), ((ConfigBean) configs.get(position)).getHomeTitle());
     }
 }

@@ -27,6 +27,6 @@ class ConfigOpenTertiaryListener implements View.OnClickListener {
 
         // The config is read at click time, so position must still be in range then. The tertiary
         // entry gets that config's home title.
-        ActivityNavigator.startAccordingSnapUpActivity(fragment.getActivity(), ((ConfigBean) configs.get(position)).getHomeTitle());
+        ActivityNavigator.startOutRushedActivity(fragment.getActivity(), ((ConfigBean) configs.get(position)).getHomeTitle());
     }
 }

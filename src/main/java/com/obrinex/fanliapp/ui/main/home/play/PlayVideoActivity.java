@@ -50,7 +50,7 @@ public class PlayVideoActivity extends BaseActivity {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         return result;
     }

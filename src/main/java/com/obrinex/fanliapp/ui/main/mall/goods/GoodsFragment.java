@@ -56,7 +56,7 @@ public class GoodsFragment extends BaseFragment<GoodsView, GoodsPresenter> imple
 
     @Override
     public void showGoodsList(int code, String message, List<HomeGoogsBean> data) {
-        // Page 1 uses the List overload of a, and the cast picks the Collection one.
+        // Page 1 replaces the list (setNewData); later pages are appended (addData).
         if (pageNum == 1) {
             adapter.setNewData(data);
         }

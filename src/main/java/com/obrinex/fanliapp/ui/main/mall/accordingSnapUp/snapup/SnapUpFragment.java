@@ -100,8 +100,7 @@ public class SnapUpFragment extends BaseFragment<SnapUpView, SnapUpPresenter> im
 
     @Override
     public void showSnapUpList(int code, String message, List<FlashBuyGoodsBean> data) {
-        // Page 1 calls the List overload of a. Later pages cast to Collection, which selects the
-        // other overload.
+        // Page 1 replaces the list (setNewData); later pages are appended (addData).
         if (pageNum == 1) {
             adapter.setNewData(data);
         } else {

@@ -82,7 +82,7 @@ public class RecordListFragment extends BaseFragment<RecordListView,
 
     @Override
     public void showOrders(List<OrderResult> onLoadMoreResultList) {
-        // pageNum 1 means a first load or a refresh; later pages use the Collection overload.
+        // pageNum 1 means a first load or a refresh; later pages are appended (addData).
         if (pageNum == 1) {
             adapter.setNewData(onLoadMoreResultList); // 显示消息
         } else {
