@@ -69,7 +69,7 @@ public class RongIMClient {
     private static final Map<String, Class<? extends MessageContent>> messageTypes = new HashMap<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /** userId|type|targetId -> messages, oldest first. */
+    /** userId|type|targetId -> messages, oldest first (by sent time). */
     private final Map<String, List<Message>> store = new HashMap<>();
     private final List<OnConversationChangedListener> listeners = new ArrayList<>();
     private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.DISCONNECTED;
@@ -165,16 +165,18 @@ public class RongIMClient {
         answer(store(type, targetId, content, Message.MessageDirection.RECEIVE, senderUserId, sentTime, null, receivedStatus), callback);
     }
 
-    /** Up to count messages older than oldestMessageId (-1: the newest), newest first. */
+    /** Up to count messages sent before the message oldestMessageId (-1: the newest), newest first. */
     public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count,
                                    final ResultCallback<List<Message>> callback) {
         final List<Message> page = new ArrayList<>();
         synchronized (this) {
             List<Message> messages = currentUserId == null ? null : store.get(key(type, targetId));
             if (messages != null) {
-                for (int i = messages.size() - 1; i >= 0 && page.size() < count; i--) {
-                    if (oldestMessageId <= 0 || messages.get(i).getMessageId() < oldestMessageId) page.add(messages.get(i));
+                int end = oldestMessageId > 0 ? 0 : messages.size(); // the page ends before the anchor, in sent-time order
+                for (int i = 0; oldestMessageId > 0 && i < messages.size(); i++) {
+                    if (messages.get(i).getMessageId() == oldestMessageId) end = i;
                 }
+                for (int i = end - 1; i >= 0 && page.size() < count; i--) page.add(messages.get(i));
             }
         }
         final boolean connected = getCurrentUserId() != null;
@@ -257,7 +259,9 @@ public class RongIMClient {
             message.setReceivedStatus(receivedStatus);
             List<Message> messages = store.get(key(type, targetId));
             if (messages == null) store.put(key(type, targetId), messages = new ArrayList<>());
-            messages.add(message);
+            int at = messages.size(); // kept in sent-time order, as an inserted message takes its place by its time
+            while (at > 0 && messages.get(at - 1).getSentTime() > sentTime) at--;
+            messages.add(at, message);
         }
         changed(type, targetId);
         return message;

@@ -162,7 +162,10 @@ public class ConversationFragment extends UriFragment implements IExtensionClick
             return messages.get(position).getMessageId();
         }
 
-        /** A fresh row each time: sender name (unless the provider hides portraits), then the provider's view. */
+        /**
+         * A fresh row each time: sender name (unless the provider hides portraits), then the provider's view,
+         * which alone takes clicks, so a touch beside it reaches the list (and folds the plugin board).
+         */
         @Override
         @SuppressWarnings("unchecked")
         public View getView(final int position, View convertView, ViewGroup parent) {
@@ -194,7 +197,7 @@ public class ConversationFragment extends UriFragment implements IExtensionClick
             View item = provider.newView(context, row);
             provider.bindView(item, position, message.getContent(), uiMessage);
             row.addView(item);
-            row.setOnClickListener(new View.OnClickListener() {
+            item.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     provider.onItemClick(v, position, message.getContent(), uiMessage);
                 }

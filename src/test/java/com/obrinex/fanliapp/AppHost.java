@@ -9,7 +9,10 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import server.StandInServer;
 
@@ -17,16 +20,35 @@ import server.StandInServer;
 public final class AppHost {
     private static StandInServer server;
 
-    /** Starts the stand-in server once and points the app's host settings at it. */
+    /**
+     * Starts the stand-in server once and points the app's host settings at it. Each Robolectric
+     * sandbox has its own copy of this class and so its own server, while the settings are the JVM's:
+     * every call points them at this sandbox's server again.
+     */
     public static StandInServer server() {
         if (server == null) {
             server = StandInServer.start(0);
-            String url = "http://127.0.0.1:" + server.port();
-            System.setProperty("fanli.api.host", url);
-            System.setProperty("fanli.wx.host", url);
-            System.setProperty("fanli.taobao.host", url);
         }
+        String url = "http://127.0.0.1:" + server.port();
+        System.setProperty("fanli.api.host", url);
+        System.setProperty("fanli.wx.host", url);
+        System.setProperty("fanli.taobao.host", url);
+        enableClicks();
         return server;
+    }
+
+    /**
+     * ButterKnife turns clicks back on after each click by a post to the main looper, which
+     * Robolectric drops at a test's end; on a device it has long run when a new test would begin.
+     */
+    private static void enableClicks() {
+        try {
+            Field again = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+            again.setAccessible(true);
+            ((Runnable) again.get(null)).run();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers come back on it), at most 10 s. */
@@ -46,6 +68,7 @@ public final class AppHost {
     /** Creates, starts and resumes the activity that an intent names, as Android would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {
+        enableClicks();
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();

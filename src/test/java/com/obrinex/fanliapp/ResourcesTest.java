@@ -16,9 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Every layout the code names inflates and holds the ids its class (its *_ViewBinding) looks up, as the type cast to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -219,7 +216,7 @@ public class ResourcesTest {
             + "fragment_myself_overview:LinearLayout fragment_myself_refresh:s.v4.widget.SwipeRefreshLayout "
             + "fragment_myself_user:FrameLayout fragment_myself_yesterday:TextView "
             + "personal_center_icon_show_hidden:LinearLayout personal_image:ImageView "
-            + "toolbar_action_right:View toolbar_fragment_main:v.ImmerseToolBar",
+            + "account_merge:View toolbar_fragment_main:v.ImmerseToolBar",
             "fragment_nine_nine_package|fragment_recycler:s.v7.widget.RecyclerView",
             "fragment_out_rushed|fragment_recycler:s.v7.widget.RecyclerView",
             "fragment_recycler|goods_fragment:s.v7.widget.RecyclerView",
@@ -324,20 +321,9 @@ public class ResourcesTest {
     @Test
     public void layoutsInflateWithTheIdsTheirClassesBind() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        List<String> notYet = new ArrayList<>();
-        int inflated = 0;
         for (String row : LAYOUTS) {
             String[] parts = row.split("\\|", -1);
-            View root;
-            try {
-                root = LayoutInflater.from(context).inflate(R.layout.class.getField(parts[0]).getInt(null), null);
-            } catch (RuntimeException | Error e) {
-                // a view class the layout names is not written (or does not compile) yet
-                if (!missingClass(e)) throw new AssertionError(parts[0], e);
-                notYet.add(parts[0]);
-                continue;
-            }
-            inflated++;
+            View root = LayoutInflater.from(context).inflate(R.layout.class.getField(parts[0]).getInt(null), null);
             for (String entry : parts[1].isEmpty() ? new String[0] : parts[1].split(" ")) {
                 String[] it = entry.split(":");
                 View view = root.findViewById(R.id.class.getField(it[0]).getInt(null));
@@ -345,8 +331,6 @@ public class ResourcesTest {
                 assertTrue(parts[0] + ": " + it[0] + " is " + view.getClass().getName(), viewClass(it[1]).isInstance(view));
             }
         }
-        System.out.println("ResourcesTest: " + inflated + " layouts inflated; waiting for view classes: " + notYet);
-        assertEquals(LAYOUTS.length, inflated + notYet.size());
     }
 
     @Test
@@ -356,13 +340,6 @@ public class ResourcesTest {
         for (int id : NUMERIC) {
             assertEquals(Integer.toHexString(id), types[(id >> 16) & 0xff], res.getResourceTypeName(id));
         }
-    }
-
-    private static boolean missingClass(Throwable e) {
-        for (Throwable t = e; t != null; t = t.getCause()) {
-            if (t instanceof ClassNotFoundException || t instanceof NoClassDefFoundError) return true;
-        }
-        return false;
     }
 
     private static Class<?> viewClass(String type) throws ClassNotFoundException {

@@ -22,11 +22,10 @@ public class CollectRecyclerAdapter extends BaseQuickAdapter<Collect, BaseViewHo
         Glide.with(context).load(item.getItemPictUrl())
                 .into((ImageView) helper.getView(R.id.iv_goods_collect));
 
-        // Platform "1" shows the tb icon, "2" pdd and "3" jd. Any other value, including null,
-        // falls back to tb.
-        helper.setImageResource(R.id.iv_fanliApp_collect, "1".equals(item.getPlatformId()) ? R.mipmap.tb :
-                "2".equals(item.getPlatformId()) ? R.mipmap.pdd : "3".equals(item.getPlatformId())
-                        ? R.mipmap.jd : R.mipmap.tb);
+        // Platform 1 shows the tb icon, 2 jd and 3 pdd. Any other value falls back to tb.
+        helper.setImageResource(R.id.iv_fanliApp_collect, 1 == item.getPlatformId() ? R.mipmap.tb :
+                2 == item.getPlatformId() ? R.mipmap.jd : 3 == item.getPlatformId()
+                        ? R.mipmap.pdd : R.mipmap.tb);
         // The title starts with twelve spaces.
         helper.setText(R.id.tv_title_collect, "            " + item.getItemTitle());
         helper.setText(R.id.tv_discount_money_collect, item.getCouponMoney() + " 元卷");

@@ -24,14 +24,14 @@ public class HistoryRecyclerAdapter extends BaseQuickAdapter<History,BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, History item) {
         Glide.with(context).load(item.getItemPictUrl()).into((ImageView) helper.getView(R.id.img_item));
-        // Platform "1" and any unrecognised id keep the taobao icon. Only "2" and "3" switch to jd
+        // Platform 1 and any unrecognised id keep the taobao icon. Only 2 and 3 switch to jd
         // and pinduoduo.
         int mipmap=R.mipmap.taobao;
-        if("1".equals(item.getPlatformId())){
+        if(1 == item.getPlatformId()){
             mipmap=R.mipmap.taobao;
-        }else if("2".equals(item.getPlatformId())){
+        }else if(2 == item.getPlatformId()){
             mipmap=R.mipmap.jd;
-        }else if("3".equals(item.getPlatformId())){
+        }else if(3 == item.getPlatformId()){
             mipmap=R.mipmap.pinduoduo;
         }
         helper.setImageResource(R.id.tv_item_type,mipmap);

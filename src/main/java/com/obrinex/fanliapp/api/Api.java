@@ -18,13 +18,13 @@ public class Api {
     public static String GET_CODE = "/mobile/login/getCode";
     public static String CODE_LOGIN = "/mobile/login/codeLogin";
     public static String WX_LOGIN = "/mobile/login/wxLogin";
-    public static String WX_ACCESS_TOKEN_URL = System.getProperty("fanli.wx.host", "https://api.weixin.qq.com") + "/sns/oauth2/access_token";
-    public static String WX_USER_INFO_URL = System.getProperty("fanli.wx.host", "https://api.weixin.qq.com") + "/sns/userinfo";
+    public static String WX_ACCESS_TOKEN_URL = "/sns/oauth2/access_token";
+    public static String WX_USER_INFO_URL = "/sns/userinfo";
     public static String TWO_CODE = "/mobile/login/getTwoCode";
     public static String CHECK_MOBILE_PHONE_CODE = "/mobile/login/checkMobilePhoneCode";
     public static String CHECK_INVITE_CODE = "/mobile/login/checkInviteCode";
 
-    public static String TAOBAO_DETAIL_PREFIX = System.getProperty("fanli.taobao.host", "http://h5api.m.taobao.com") + "/h5/mtop.taobao.detail.getdetail/6.0/?data=%7B%22itemNumId%22%3A%22";
+    public static String TAOBAO_DETAIL_PREFIX = "/h5/mtop.taobao.detail.getdetail/6.0/?data=%7B%22itemNumId%22%3A%22";
     // goodId
     public static String TAOBAO_DETAIL_SUFFIX = "%22%7D";
     public static String SHARE_GOODS_URL = "/mobile/goods/getShareGoodsUrl";
@@ -79,7 +79,7 @@ public class Api {
     }
 
     public static GetRequest taobaoDetail(HttpParams params, String url) {
-        GetRequest request = com.lzy.okgo.OkGo.get(Api.TAOBAO_DETAIL_PREFIX + url + Api.TAOBAO_DETAIL_SUFFIX);
+        GetRequest request = com.lzy.okgo.OkGo.get(System.getProperty("fanli.taobao.host", "http://h5api.m.taobao.com") + Api.TAOBAO_DETAIL_PREFIX + url + Api.TAOBAO_DETAIL_SUFFIX);
         request.params(params);
         return request;
     }

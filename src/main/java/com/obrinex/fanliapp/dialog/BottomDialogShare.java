@@ -125,8 +125,8 @@ public class BottomDialogShare extends RxAppCompatDialogFragment {
             com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap();
             request.load(str);
             request.into(new ShareBitmapTargetTwo(bitmapArr));
-            dialog.findViewById(R.id.dialog_share_commodity_wechat_moments).setOnClickListener(new ShareImageZeroListener(bitmapArr));
-            dialog.findViewById(R.id.dialog_share_commodity_wechat).setOnClickListener(new ShareImageOneListener(bitmapArr));
+            dialog.findViewById(R.id.dialog_share_commodity_wechat_moments).setOnClickListener(new ShareImageOneListener(bitmapArr));
+            dialog.findViewById(R.id.dialog_share_commodity_wechat).setOnClickListener(new ShareImageZeroListener(bitmapArr));
         } else {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, "分享失败", 0).show();

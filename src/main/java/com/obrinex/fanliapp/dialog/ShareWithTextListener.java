@@ -26,9 +26,9 @@ final class ShareWithTextListener implements View.OnClickListener {
     public void onClick(View v) {
         // If WeChat is missing, nothing happens and the dialog stays open.
         if (WeChatShareHelper.getInstance().checkWxInstalled()) {
-            // The thumbnail is whatever slot 0 holds at click time. This variant passes the link
-            // and 0.
-            WeChatShareHelper.getInstance().shareWebpage(title, description, link, bitmapHolder[0], 0);
+            // The thumbnail is whatever slot 0 holds at click time. This variant (the 朋友圈
+            // button) passes the link and 1, WXSceneTimeline.
+            WeChatShareHelper.getInstance().shareWebpage(title, description, link, bitmapHolder[0], 1);
             dialog.dismiss();
         }
     }

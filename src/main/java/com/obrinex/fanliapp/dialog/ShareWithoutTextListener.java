@@ -25,8 +25,8 @@ final class ShareWithoutTextListener implements View.OnClickListener {
         // Requires WeChat to be installed; otherwise the click does nothing and the dialog stays
         // open.
         if (WeChatShareHelper.getInstance().checkWxInstalled()) {
-            // Same as the link variant, but passes a null link and 1.
-            WeChatShareHelper.getInstance().shareWebpage(title, description, null, bitmapHolder[0], 1);
+            // Same as the link variant, but passes a null link and 0, WXSceneSession (微信好友).
+            WeChatShareHelper.getInstance().shareWebpage(title, description, null, bitmapHolder[0], 0);
             dialog.dismiss();
         }
     }

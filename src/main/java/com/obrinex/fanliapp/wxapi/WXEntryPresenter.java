@@ -15,7 +15,7 @@ public class WXEntryPresenter extends BasePresenter<WXEntryView> implements WXEn
         params.put("secret", "YOUR_WECHAT_APP_SECRET");
         params.put("code", code);
         params.put("grant_type", "authorization_code");
-        final com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.get(Api.WX_ACCESS_TOKEN_URL);
+        final com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.get(System.getProperty("fanli.wx.host", "https://api.weixin.qq.com") + Api.WX_ACCESS_TOKEN_URL);
         request.params(params);
         ((com.lzy.okgo.request.GetRequest) request).execute(new AccessTokenCallback(this));
     }
@@ -24,7 +24,7 @@ public class WXEntryPresenter extends BasePresenter<WXEntryView> implements WXEn
         com.lzy.okgo.model.HttpParams params = Api.newRequestParams();
         params.put("access_token", accessToken);
         params.put("openid", openId);
-        final com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.get(Api.WX_USER_INFO_URL);
+        final com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.get(System.getProperty("fanli.wx.host", "https://api.weixin.qq.com") + Api.WX_USER_INFO_URL);
         request.params(params);
         ((com.lzy.okgo.request.GetRequest) request).execute(new UserInfoCallback(this));
     }

@@ -559,10 +559,9 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
 
     @Override
     public void showLikeList(int page, String msg, List<DetailLikeBean> list) {
-        // this.page still holds the previous value here, so after onRefresh resets it to 1 the
-        // result replaces the list. Later pages are appended. It is only updated to the delivered
-        // page afterwards.
-        if (this.page == 1) {
+        // The server echoes the page asked for: page 1 replaces the list, later pages are
+        // appended. this.page is only updated to the delivered page afterwards.
+        if (page == 1) {
             likeAdapter.setNewData(list);
         } else {
             likeAdapter.addData(list);
@@ -661,7 +660,7 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
         }
     }
 
-    @OnClick({R.id.detail_return_home, R.id.detail_collection, R.id.detail_return, R.id.detail_return_top, R.id.detail_return_top_pic, R.id.detail_goods, R.id.detail_recommended, R.id.detail_details, R.id.detail_share, R.id.detail_store_into_shop, R.id.detail_search, R.id.detail_immediately_volume, R.id.detail_no_volume, R.id.detail_have_volume, R.id.detail_howReturn, R.id.detail_item_title, R.id.detail_all})
+    @OnClick({R.id.detail_return_home, R.id.detail_collection, R.id.detail_return, R.id.detail_return_top, R.id.detail_return_top_pic, R.id.detail_goods, R.id.detail_recommended, R.id.detail_details, R.id.detail_share, R.id.detail_store_into_shop, R.id.detail_search, R.id.detail_immediately_volume, R.id.detail_no_volume, R.id.detail_have_volume, R.id.detail_how_return, R.id.detail_item_title, R.id.detail_all})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.detail_return_home:
@@ -758,7 +757,7 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
                     ThirdPartyJumpUtil.openPinduoduo(itemDetail.getCouponUrl(), DetailActivity.this);
                 }
                 break;
-            case R.id.detail_howReturn:
+            case R.id.detail_how_return:
                 ActivityNavigator.startMerchantsInActivity(this, "返利服务站", StartResult.startResult.getFlfwz());
                 break;
             case R.id.detail_item_title:

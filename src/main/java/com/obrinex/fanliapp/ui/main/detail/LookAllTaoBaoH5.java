@@ -133,15 +133,15 @@ public class LookAllTaoBaoH5 extends BaseActivity {
         return null;
     }
 
-    @OnClick({R.id.taobao_rl_bottom, R.id.taobao_collection, R.id.taobao_no_volume, R.id.taobao_have_volume})
+    @OnClick({R.id.taobao_look_all_dismiss_layout, R.id.taobao_look_all_bottom_share_layout, R.id.taobao_no_volume, R.id.taobao_have_volume})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.taobao_rl_bottom:
+            case R.id.taobao_look_all_dismiss_layout:
                 ActivityNavigator.startMainActivity(LookAllTaoBaoH5.this);
                 break;
             // This toggles the collect state. It removes the first stored collect whose itemId
             // matches, or adds detailBean if none matches.
-            case R.id.taobao_collection:
+            case R.id.taobao_look_all_bottom_share_layout:
                 boolean dbSave = false;
                 for (int i = 0; i < UserHistoryStore.getCollects(LookAllTaoBaoH5.this).size(); i++) {
                     if (((Collect) UserHistoryStore.getCollects(LookAllTaoBaoH5.this).get(i)).getItemId().equals(itemId)) {

@@ -3,6 +3,7 @@ package com.obrinex.fanliapp.ui.main.home;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class HistoryMessagesCallback extends RongIMClient.ResultCallback<List<Message>> {
@@ -13,7 +14,9 @@ class HistoryMessagesCallback extends RongIMClient.ResultCallback<List<Message>>
   }
 
   @Override public void onSuccess(List<Message> m) {
-    fragment.messages = m;
+    // Pages are collected, so every page is copied, not only the last one.
+    if (fragment.lastMessageId == -1) fragment.messages = new ArrayList<>();
+    fragment.messages.addAll(m);
     // A full page of 20 may have more behind it, so the next page starts from the 20th message's
     // id. A shorter page starts the copy at index 0. Example: 45 messages come back as pages of
     // 20, 20 and 5.

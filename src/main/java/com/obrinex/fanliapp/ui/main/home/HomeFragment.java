@@ -115,8 +115,8 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter2> impleme
 
   /**
    * Copy state shared with the callbacks. messageIndex is the next message to insert,
-   * lastMessageId is the paging anchor (-1 for the first page), and messages holds the last page
-   * fetched.
+   * lastMessageId is the paging anchor (-1 for the first page), and messages holds the pages
+   * fetched so far.
    */
   int messageIndex = 0;
   int lastMessageId = -1;

@@ -531,7 +531,7 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
             builder.load(configs.get(0).getHomeIcon());
             builder.into(mallPingTitlePic);
         }
-        mallPingTitlePic.setOnClickListener(new HomeTypeClickListener(this, configs));
+        mallPingTitlePic.setOnClickListener(new HomeTypeClickListener(this, new ArrayList<>(configs)));
     }
 
     // 绘制限时免单
@@ -572,7 +572,7 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
      * A new timer is started on every call and nothing here keeps a reference to it.
      */
     public void startCountdown(long diff) {
-        FreeCountDownTimer timer = new FreeCountDownTimer(this, diff, 1000);
+        FreeCountDownTimer timer = new FreeCountDownTimer(this, diff * 1000, 1000);
         timer.start();
     }
 

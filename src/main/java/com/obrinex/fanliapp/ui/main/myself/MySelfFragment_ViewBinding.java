@@ -98,7 +98,7 @@ public class MySelfFragment_ViewBinding implements Unbinder {
         target.personalImage = Utils.findRequiredViewAsType(source, R.id.personal_image, "field 'personalImage'", ImageView.class);
         // This view has no field on the fragment. It is looked up only to attach the click
         // handler, and it is kept only so the listener can be removed later.
-        view = Utils.findRequiredView(source, R.id.toolbar_action_right, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.account_merge, "method 'onViewClicked'");
         view2131296660 = view;
         view.setOnClickListener(new ClickTargetListener(this, target));
     }

@@ -5,7 +5,7 @@ import com.obrinex.fanliapp.helper.UserHistoryStore;
 import com.obrinex.fanliapp.helper.UserPrefs;
 
 /**
- * Needs package access to the activity's historyAdapter and edit field. Each history change
+ * Needs package access to the activity's historyAdapter and presenter. Each history change
  * reloads the whole list from the store.
  */
 class HistoryItemListener implements OrdersSearchRecyclerAdapter.SearchActionListener {
@@ -15,13 +15,13 @@ class HistoryItemListener implements OrdersSearchRecyclerAdapter.SearchActionLis
     }
 
     @Override
-    public void onSearchSelected(String string) {
+    public void onSearchDeleted(String string) {
         UserHistoryStore.removeSearchHistory(activity, string);
         activity.historyAdapter.setNewData(UserHistoryStore.getSearchHistory(activity));
     }
 
     @Override
-    public void onSearchDeleted(String orderId) {
-        activity.getPresenter().searchOrders(UserPrefs.getAuthorization(activity), activity.activityOrderSearchEdit.getText().toString());
+    public void onSearchSelected(String orderId) {
+        activity.getPresenter().searchOrders(UserPrefs.getAuthorization(activity), orderId);
     }
 }
