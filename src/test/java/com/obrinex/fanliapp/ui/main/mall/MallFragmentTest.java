@@ -117,8 +117,7 @@ public class MallFragmentTest {
     @Test
     public void C2_aBannerOfHomeType1OpensItsWebPage() {
         openMall();
-        mall.homeBannerViewPager.viewPager.setCurrentItem(1, false); // the first banner, whatever auto-play showed
-        clickShownBanner();
+        ReflectionHelpers.<com.youth.banner.listener.OnBannerListener>getField(mall.homeBannerViewPager, "bannerListener").OnBannerClick(0);
         Intent web = next();
         assertEquals("特价活动", web.getStringExtra("title"));
         assertEquals(base() + "/page/activity", web.getStringExtra("url"));

@@ -55,7 +55,8 @@ public class OrderSearchActivityTest {
                 UserPrefs.getAuthorization(search)).getJSONArray("data").getJSONObject(0).getString("orderId");
 
         submit(search, mine);
-        assertTrue(AppHost.waitFor(() -> results(search).getVisibility() == View.VISIBLE));
+        assertTrue(AppHost.waitFor(() -> results(search).getVisibility() == View.VISIBLE
+                && !((OrdersRecyclerAdapter) results(search).getAdapter()).getData().isEmpty()));
         assertEquals(mine, ((OrdersRecyclerAdapter) results(search).getAdapter()).getData().get(0).getOrderId());
         // an unknown number: the server finds nothing and the history shows again
         submit(search, "000000");
