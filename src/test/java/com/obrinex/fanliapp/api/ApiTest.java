@@ -62,7 +62,6 @@ public class ApiTest {
     @After
     public void tearDown() {
         MainActivity.instance = null;
-        System.clearProperty("fanli.api.host");
     }
 
     @Test
