@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
+import com.obrinex.fanliapp.AppHost;
 import com.obrinex.fanliapp.helper.UserPrefs;
 import com.obrinex.fanliapp.ui.login.LoginActivity;
 import com.obrinex.fanliapp.ui.main.MainActivity;
@@ -20,7 +20,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -68,7 +67,7 @@ public class ApiTest {
     public void okStatusReachesOnResultWithParsedData() {
         Recorder recorder = new Recorder(activity);
         Api.serverGet(Api.newRequestParams(), Api.START_CONFIG).execute(recorder);
-        await(() -> recorder.data != null || recorder.error != null);
+        AppHost.waitFor(() -> recorder.data != null || recorder.error != null);
         assertNull(recorder.error);
         assertNotNull(recorder.data.getString("yhxy"));
     }
@@ -79,7 +78,7 @@ public class ApiTest {
         params.put("phone", "123");
         Recorder recorder = new Recorder(activity);
         Api.serverPost(params, Api.GET_CODE).execute(recorder);
-        await(() -> recorder.error != null);
+        AppHost.waitFor(() -> recorder.error != null);
         assertEquals("请输入正确的手机号", recorder.error.getMessage());
         assertNull(recorder.data);
     }
@@ -99,7 +98,7 @@ public class ApiTest {
             System.setProperty("fanli.api.host", "http://127.0.0.1:" + backend.getAddress().getPort());
             Recorder recorder = new Recorder(activity);
             Api.serverGet(Api.newRequestParams(), Api.START_CONFIG).execute(recorder);
-            await(() -> recorder.error != null);
+            AppHost.waitFor(() -> recorder.error != null);
             assertEquals("服务器异常", recorder.error.getMessage());
         } finally {
             backend.stop(0);
@@ -115,7 +114,7 @@ public class ApiTest {
         Recorder recorder = new Recorder(activity);
         Api.serverPost(Api.newRequestParams(), Api.TOTAL_MONEY).headers(headers).execute(recorder);
 
-        await(() -> UserPrefs.getAuthorization(activity).isEmpty());
+        AppHost.waitFor(() -> UserPrefs.getAuthorization(activity).isEmpty());
         assertNotNull(recorder.error);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -130,22 +129,8 @@ public class ApiTest {
         System.setProperty("fanli.api.host", "http://127.0.0.1:" + closedPort);
         Recorder recorder = new Recorder(activity);
         Api.serverGet(Api.newRequestParams(), Api.START_CONFIG).execute(recorder);
-        await(() -> recorder.error != null);
+        AppHost.waitFor(() -> recorder.error != null);
         assertEquals("请检查您的网络连接", recorder.error.getMessage());
-    }
-
-    /** Runs the main looper until the condition holds (the replies arrive on OkHttp's threads). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Keeps what reaches the callback's hooks. */

@@ -2,7 +2,7 @@ package com.obrinex.fanliapp.ui.main.mall;
 
 import static com.obrinex.fanliapp.ui.main.mall.MallTestSupport.clearStarted;
 import static com.obrinex.fanliapp.ui.main.mall.MallTestSupport.nextStarted;
-import static com.obrinex.fanliapp.ui.main.mall.MallTestSupport.waitFor;
+import static com.obrinex.fanliapp.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -7,29 +7,15 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obrinex.fanliapp.AppHost;
 import com.obrinex.fanliapp.bean.HomeGoogsBean;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** What the Mall screens' tests share: a moving main-looper clock, started intents and list rows. */
+/** What the Mall screens' tests share: started intents and list rows. */
 public final class MallTestSupport {
-
-    /** Network answers come back on the main looper; layout, posted work and timers need its clock to move. */
-    public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return condition.getAsBoolean();
-    }
 
     /** The next intent the app started, or null; earlier ones are skipped with {@link #clearStarted()}. */
     public static Intent nextStarted() {
@@ -56,7 +42,7 @@ public final class MallTestSupport {
     /** Taps the view with the given id inside the row at a position (headers included). */
     public static void tapRow(RecyclerView list, int position, int viewId) {
         list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForLayoutPosition(position) != null);
+        AppHost.waitFor(() -> list.findViewHolderForLayoutPosition(position) != null);
         list.findViewHolderForLayoutPosition(position).itemView.findViewById(viewId).performClick();
     }
 }

@@ -2,10 +2,8 @@ package com.obrinex.fanliapp.ui.main.mall.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -14,8 +12,6 @@ import com.obrinex.fanliapp.AppHost;
 import com.obrinex.fanliapp.R;
 import com.obrinex.fanliapp.adapter.HomeGoodsAdapter;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,25 +35,12 @@ public class GoodsFragmentTest {
         RecyclerView list = fragment.getView().findViewById(R.id.goods_fragment);
         HomeGoodsAdapter adapter = (HomeGoodsAdapter) list.getAdapter();
 
-        assertTrue(waitFor(() -> adapter.getData().size() == 10 && list.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(AppHost.waitFor(() -> adapter.getData().size() == 10 && list.findViewHolderForAdapterPosition(0) != null));
         TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
         assertEquals("      " + adapter.getData().get(0).getItemTitle(), title.getText().toString());
 
         // the load-more row at the end asks GoodsLoadMoreListener for page 2
         list.scrollToPosition(adapter.getItemCount() - 1);
-        assertTrue(waitFor(() -> adapter.getData().size() == 20));
-    }
-
-    // Network answers come back on the main looper; layout and posted work need the clock to move.
-    static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return condition.getAsBoolean();
+        assertTrue(AppHost.waitFor(() -> adapter.getData().size() == 20));
     }
 }

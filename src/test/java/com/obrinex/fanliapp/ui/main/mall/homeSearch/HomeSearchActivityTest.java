@@ -1,7 +1,7 @@
 package com.obrinex.fanliapp.ui.main.mall.homeSearch;
 
 import static com.obrinex.fanliapp.ui.main.mall.MallTestSupport.nextStarted;
-import static com.obrinex.fanliapp.ui.main.mall.MallTestSupport.waitFor;
+import static com.obrinex.fanliapp.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

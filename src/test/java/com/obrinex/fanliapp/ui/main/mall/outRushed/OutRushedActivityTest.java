@@ -4,7 +4,7 @@ import static com.obrinex.fanliapp.ui.main.mall.MallTestSupport.nextStarted;
 import static com.obrinex.fanliapp.ui.main.mall.MallTestSupport.rows;
 import static com.obrinex.fanliapp.ui.main.mall.MallTestSupport.sales;
 import static com.obrinex.fanliapp.ui.main.mall.MallTestSupport.tapRow;
-import static com.obrinex.fanliapp.ui.main.mall.MallTestSupport.waitFor;
+import static com.obrinex.fanliapp.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
