@@ -7,20 +7,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.obrinex.fanliapp.AppHost;
 import com.obrinex.fanliapp.R;
-import com.obrinex.fanliapp.bean.UserData;
-import com.obrinex.fanliapp.helper.UserPrefs;
 import com.obrinex.fanliapp.ui.main.MainActivity;
 import com.obrinex.fanliapp.ui.main.home.HomeFragment;
 import com.obrinex.fanliapp.ui.main.mall.MallFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.FormBody;
 
 /** MainActivity started for a signed-in seeded user, on its Myself tab, and the screens the tab's rows open. */
 public final class MyselfRows {
@@ -28,12 +24,7 @@ public final class MyselfRows {
     public static MainActivity start(String phone) {
         Application app = RuntimeEnvironment.getApplication();
         AppHost.server();
-        UserData user = SignedIn.as(app, phone);
-        if (!TextUtils.isEmpty(user.getTargetId())) {
-            // this device opened the chat before: it kept the customer-service company
-            UserPrefs.setCompanyAll(app, SignedIn.post("/mobile/find/kf/commpany/all",
-                    new FormBody.Builder().add("companyId", user.getCompanyId()).build()).getString("data"));
-        }
+        SignedIn.as(app, phone);
         MainActivity main = AppHost.launch(new Intent(app, MainActivity.class));
         SignedIn.tap(main.findViewById(R.id.bottom_bar_myself));
         return main;
