@@ -6,11 +6,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,6 +26,7 @@ import server.StandInServer;
 /** The host's part in tests and in the start: the stand-in server, the settings pointing at it, and started activities. */
 public final class AppHost {
     private static StandInServer server;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     /**
      * Starts the stand-in server once and points the app's host settings at it. Each Robolectric
@@ -69,16 +76,47 @@ public final class AppHost {
         return condition.getAsBoolean();
     }
 
-    /** Creates, starts and resumes the activity that an intent names, as Android would. */
+    /**
+     * Creates, starts and resumes an activity, as Android would (a null intent: the plain one naming
+     * it). The screen is taken down when the test ends, see {@link #screens()}.
+     */
+    public static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        enableClicks();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen;
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return start(type, null).get();
+    }
+
+    /** Creates, starts and resumes the activity that an intent names. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {
-        enableClicks();
         try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A rule for each test class that starts screens: when a test ends, the screens it started are
+     * paused, stopped and destroyed, the latest first, so none of them stays subscribed to what
+     * the next test does.
+     */
+    public static TestRule screens() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                Collections.reverse(screens);
+                for (ActivityController<?> screen : screens) {
+                    if (!screen.get().isDestroyed()) screen.close();
+                }
+                screens.clear();
+            }
+        };
     }
 
     /** The next activity the app asked to start, launched; null when it asked for none. */

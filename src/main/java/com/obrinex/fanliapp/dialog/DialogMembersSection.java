@@ -50,6 +50,7 @@ public class DialogMembersSection extends RxAppCompatDialogFragment {
         // context.
         builder.load(imageUrl);
         builder.into((ImageView) view.findViewById(R.id.dialog_members_section_img));
+        view.findViewById(R.id.dialog_members_section_img).setOnClickListener(new MembersSectionOpenListener(this));
         //关闭
         view.findViewById(R.id.dialog_members_section_close).setOnClickListener(new MembersSectionCloseListener(this));
         return view;

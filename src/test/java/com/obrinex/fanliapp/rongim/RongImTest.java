@@ -33,10 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** G2 the IM push receiver, G4 the chat's extension module and message templates. */
 @RunWith(RobolectricTestRunner.class)
 public class RongImTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     @Test
     public void G2_pushesReachTheDeclaredReceiverAndGetTheDefaultHandling() {

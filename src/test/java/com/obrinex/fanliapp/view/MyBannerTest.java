@@ -14,17 +14,21 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.obrinex.fanliapp.AppHost;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MyBannerTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     @Test
     public void copiesAtBothEndsGiveWayToTheirOriginalsAndClicksReportTheRealIndex() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = AppHost.launch(Activity.class);
         MyBanner banner = new MyBanner(activity);
         activity.setContentView(banner);
         int[] clicked = {-1};

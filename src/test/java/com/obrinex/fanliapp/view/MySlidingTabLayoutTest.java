@@ -15,17 +15,21 @@ import com.obrinex.fanliapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.obrinex.fanliapp.AppHost;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MySlidingTabLayoutTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     @Test
     public void tabsFollowThePagerAndATabClickTurnsIt() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = AppHost.launch(Activity.class);
         ViewPager pager = new ViewPager(activity);
         pager.setAdapter(new TitledPages());
         MySlidingTabLayout tabs = new MySlidingTabLayout(activity);

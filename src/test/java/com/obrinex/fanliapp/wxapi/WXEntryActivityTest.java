@@ -27,16 +27,19 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** B2 and G3: WeChat sign-in and share answers reaching wxapi/WXEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
     private final List<Object> posted = new ArrayList<>();
 
     @Before
@@ -56,7 +59,7 @@ public class WXEntryActivityTest {
 
     @Test
     public void aRegisteredWeChatUserIsLoggedIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AppHost.launch(LoginActivity.class);
         login.findViewById(R.id.login_wechat_layout).performClick();
         // no WeChat app on this device: the app says so; the test then plays WeChat's answer
         assertEquals("您手机尚未安装微信，请安装后再登录", ShadowToast.getTextOfLatestToast());

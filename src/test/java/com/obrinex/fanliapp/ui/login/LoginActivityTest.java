@@ -16,17 +16,20 @@ import com.obrinex.fanliapp.ui.utils.MerchantsInActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** B1: the login hub opens the agreement and privacy pages the start config names, the phone login, and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     @Test
     public void agreementAndPrivacyOpenTheStartConfigPagesPhoneOpensPhoneLoginCloseFinishes() {
         AppHost.server();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AppHost.launch(LoginActivity.class);
         new MainPresenter(login).fetchStartResult();
         assertTrue(AppHost.waitFor(() -> StartResult.startResult.getYhxy() != null));
 

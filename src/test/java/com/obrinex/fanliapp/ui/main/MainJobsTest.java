@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
@@ -24,6 +26,7 @@ import com.obrinex.fanliapp.helper.AppFlagPrefs;
 import com.obrinex.fanliapp.helper.UserPrefs;
 import com.obrinex.fanliapp.result.StartResult;
 import com.obrinex.fanliapp.ui.NetworkConnectionActivity;
+import com.obrinex.fanliapp.ui.main.home.ChatHost;
 import com.obrinex.fanliapp.ui.login.LoginActivity;
 import com.obrinex.fanliapp.ui.main.home.HomeFragment;
 import com.obrinex.fanliapp.ui.main.mall.MallFragment;
@@ -45,10 +48,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** A4–A8 on the main screen, reached from the launcher once the guide has been seen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Activity> started = new ArrayList<>();
 
@@ -69,16 +76,24 @@ public class MainJobsTest {
         return next;
     }
 
+    /** A finger down and up at the view's centre, given to its window as a touch screen would. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(0);
+    }
+
     /** Lets posted and delayed work on the main thread run. */
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @After
-    public void destroyScreens() {
-        for (Activity activity : started) {
-            if (activity != null && !activity.isDestroyed()) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
-        }
+    public void forgetMain() {
         MainActivity.instance = null;
     }
 
@@ -169,11 +184,13 @@ public class MainJobsTest {
         assertFalse(offline.isFinishing());
 
         // refresh: still offline it stays; online it posts EventRefresh (MainActivity reloads) and closes
-        offline.findViewById(R.id.network_refresh).performClick();
+        View refresh = offline.findViewById(R.id.network_refresh);
+        assertTrue(refresh.isShown() && ChatHost.withText(refresh, "刷新") != null);
+        tap(refresh);
         assertEquals("当前网络不可用", ShadowToast.getTextOfLatestToast());
         assertFalse(offline.isFinishing());
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        offline.findViewById(R.id.network_refresh).performClick();
+        tap(refresh);
         assertEquals("重新加载数据", ShadowToast.getTextOfLatestToast());
         assertTrue(offline.isFinishing());
 

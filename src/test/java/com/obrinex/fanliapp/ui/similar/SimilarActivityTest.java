@@ -20,17 +20,20 @@ import com.obrinex.fanliapp.ui.ActivityNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** D11: the similar-goods grid from a collected item, paged to its end; an item opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class SimilarActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     @Test
     public void gridPagesToItsEndAndAnItemOpensItsDetail() {
         AppHost.server();
-        Activity collect = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity collect = AppHost.launch(Activity.class);
         ActivityNavigator.startSimilarActivity(collect, "620008");
         SimilarActivity similar = (SimilarActivity) AppHost.next();
         RecyclerView grid = similar.findViewById(R.id.activity_list_recycler);

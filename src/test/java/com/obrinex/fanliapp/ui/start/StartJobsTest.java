@@ -29,10 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** A1–A3: the Application from the manifest, StartActivity as launched, and the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
     private final Application app = RuntimeEnvironment.getApplication();
 
     private Activity start() {

@@ -34,10 +34,14 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** F19: Taobao authorisation through the proxy screen, the stand-in server's OAuth page and its callback. */
 @RunWith(RobolectricTestRunner.class)
 public class AliSdkWebViewProxyActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     private static WebView web(AliSdkWebViewProxyActivity proxy) {
         return (WebView) ((ViewGroup) ((ViewGroup) proxy.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);

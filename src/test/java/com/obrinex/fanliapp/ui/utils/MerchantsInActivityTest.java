@@ -21,18 +21,21 @@ import com.obrinex.fanliapp.ui.main.myself.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** F18: the web page container: title and URL, back through history, file chooser, share intercepts. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantsInActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     private MerchantsInActivity open(String title, String path) {
         String base = "http://127.0.0.1:" + AppHost.server().port();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity caller = AppHost.launch(Activity.class);
         ActivityNavigator.startMerchantsInActivity(caller, title, base + path);
         return (MerchantsInActivity) AppHost.next();
     }

@@ -578,7 +578,7 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
         likeAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                getPresenter().requestLikeList(DetailActivity.this.page + 1, itemId, "", "", UserPrefs.getAuthorization(DetailActivity.this));
+                getPresenter().requestLikeList(DetailActivity.this.page + 1, "", itemId, "", UserPrefs.getAuthorization(DetailActivity.this));
             }
         }, detailRecycler);
     }

@@ -39,8 +39,8 @@ class MallBannerClickListener implements OnBannerListener {
 
             else if ("2".equals(((ConfigBannerPicBean) bannerConfigs.get(index)).getHomeType())) {
 
-                // The intent is built but never started
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((ConfigBannerPicBean) bannerConfigs.get(index)).getGotoUrl()));
+                fragment.startActivity(intent);
             }
 
             else {

@@ -18,13 +18,16 @@ import com.obrinex.fanliapp.wxapi.WeChat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** B5: a new WeChat account binds a phone; a phone that already has an account joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     /** Signs in a new WeChat account, which the app sends to bind a phone, and asks for a code for the phone. */
     static BindPhoneActivity bindWithCode(String unionId, String phone) {
@@ -46,7 +49,7 @@ public class BindPhoneActivityTest {
 
     @Test
     public void aRegisteredPhoneJoinsTheWeChatAccountToItsUserAfterAWrongCodeIsRefused() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AppHost.launch(LoginActivity.class);
         BindPhoneActivity bind = bindWithCode("oU_bind_0005", "13800000005");
         String code = AppHost.server().smsCode("13800000005");
 

@@ -23,17 +23,20 @@ import com.obrinex.fanliapp.wxapi.WeChat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** B6: a new user signs up with WeChat, a new phone and an inviter's code. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     @Test
     public void aNewUserSignsUpWithWeChatANewPhoneAndAnInvitersCode() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AppHost.launch(LoginActivity.class);
         WXEntryActivity entry = WeChat.authorise("oU_signup_9006");
         assertTrue(AppHost.waitFor(entry::isFinishing));
         BindPhoneActivity bind = (BindPhoneActivity) AppHost.next();

@@ -20,15 +20,18 @@ import com.obrinex.fanliapp.ui.login.LoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** B3: phone number and SMS code; B4: the not-registered prompt that leads to WeChat sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
     private StandInServer server;
     private LoginActivity login;
     private LoginPhoneActivity phone;
@@ -37,8 +40,8 @@ public class LoginPhoneActivityTest {
     @Before
     public void setUp() {
         server = AppHost.server();
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        phone = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        login = AppHost.launch(LoginActivity.class);
+        phone = AppHost.launch(LoginPhoneActivity.class);
         codeGet = phone.findViewById(R.id.activity_login_phone_code_get);
     }
 

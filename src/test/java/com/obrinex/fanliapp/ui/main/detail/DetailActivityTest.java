@@ -17,9 +17,10 @@ import com.obrinex.fanliapp.ui.ActivityNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /**
  * D1/D4: the detail page reads the item and platform ActivityNavigator wrote; a "guess you like"
@@ -28,11 +29,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DetailActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     @Test
     public void readsTheExtrasItWasOpenedWithAndALikedItemOpensItsOwnPage() {
         AppHost.server();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = AppHost.launch(Activity.class);
         ActivityNavigator.startDetailActivity(from, "300030002", "3", "", "1.5", "9.9");
         DetailActivity detail = (DetailActivity) AppHost.next();
 

@@ -13,14 +13,16 @@ import android.content.ContextWrapper;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.alibaba.fastjson.JSON;
@@ -48,25 +50,25 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** D1–D10 and D12 of the goods detail page, opened as the goods lists open it. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobsTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
     private final android.app.Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void host() throws Exception {
+    public void host() {
         AppHost.server();
         AlibcLogin.getInstance().logout(null);
-        // ButterKnife's click debounce is re-enabled by a posted runnable; a reset looper drops it
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     /** A tap, then the main looper runs what it posted (ButterKnife re-enables clicks there). */
@@ -87,7 +89,7 @@ public class DetailJobsTest {
 
     /** Opens the item's page as a list screen does and waits for ITEM_GOODS_DETAIL. */
     static DetailActivity open(String itemId, String platformId) {
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity list = AppHost.launch(Activity.class);
         ActivityNavigator.startDetailActivity(list, itemId, platformId, "", "", "");
         return shown();
     }
@@ -107,7 +109,7 @@ public class DetailJobsTest {
         signIn(app, "2");
         UserPrefs.setTargetId(app, "kf_2001");
         RongIMClient.connect(RongIMClient.TOKEN_PREFIX + "10001", null);
-        Activity history = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity history = AppHost.launch(Activity.class);
         ActivityNavigator.startDetailActivityWithType(history, "100020001", "addHistory", "2",
                 "https://item.m.jd.com/product/100020001.html", "9.95", "199.00");
         DetailActivity d = shown();
@@ -118,6 +120,7 @@ public class DetailJobsTest {
         assertEquals("60", text(d, R.id.detail_coupon_money));
         assertEquals("9.95", text(d, R.id.detail_tk_money));
         assertEquals(View.GONE, d.findViewById(R.id.detail_rl).getVisibility());
+        assertTrue(d.findViewById(R.id.detail_view_pager).isShown());   // the pictures show for every platform
         assertEquals("100020001", UserHistoryStore.getHistory(app).get(0).getItemId());
 
         Message[] card = new Message[1];
@@ -147,7 +150,7 @@ public class DetailJobsTest {
 
     @Test
     public void d4_unknownItemStaysUnfilledWhileItsGuessYouLikeStripPages() {
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity list = AppHost.launch(Activity.class);
         ActivityNavigator.startDetailActivity(list, "999999", "1", "", "", "");
         DetailActivity d = (DetailActivity) AppHost.next();
         RecyclerView likes = d.findViewById(R.id.detail_recycler);
@@ -158,6 +161,18 @@ public class DetailJobsTest {
         assertTrue(AppHost.waitFor(() -> adapter.getData().size() == 20));
         assertEquals(null, d.itemDetail);
         assertEquals("", text(d, R.id.detail_tk_money));
+    }
+
+    @Test
+    public void d4_guessYouLikesSecondPageIsAskedForTheItemShown() {
+        DetailActivity d = open("620008", "1");
+        RecyclerView likes = d.findViewById(R.id.detail_recycler);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) likes.getAdapter();
+        assertTrue(AppHost.waitFor(() -> adapter.getData().size() == 10));   // every good sharing its categories
+
+        likes.scrollToPosition(adapter.getItemCount() - 1);
+        assertTrue(AppHost.waitFor(() -> ReflectionHelpers.<Integer>getField(d, "page") >= 2));
+        assertEquals(10, adapter.getData().size());   // page 2 holds none for this item
     }
 
     @Test
@@ -237,9 +252,22 @@ public class DetailJobsTest {
         assertEquals("返利服务站", help.getStringExtra("title"));
         assertEquals("http://127.0.0.1/page/flfwz", help.getStringExtra("url"));
 
+        click(d, R.id.detail_recommended);
+        assertEquals(View.VISIBLE, d.findViewById(R.id.detail_view_2).getVisibility());
+        assertEquals(View.INVISIBLE, d.findViewById(R.id.detail_view_3).getVisibility());
         click(d, R.id.detail_details);
         assertEquals(View.VISIBLE, d.findViewById(R.id.detail_view_3).getVisibility());
         assertEquals(View.INVISIBLE, d.findViewById(R.id.detail_view_1).getVisibility());
+        // the tabs scroll by the jump blocks' heights, less the bar laid over the page: the first
+        // block starts the page, the recommended strip follows it, the description follows both
+        View forDetails = d.findViewById(R.id.detail_jump_for_details);
+        ViewGroup page = (ViewGroup) forDetails.getParent();
+        assertEquals(0, page.indexOfChild(d.findViewById(R.id.detail_jump_to_recommend)));
+        assertEquals(1, page.indexOfChild(forDetails));
+        assertEquals(forDetails, d.findViewById(R.id.detail_recycler).getParent());
+        assertEquals(2, page.indexOfChild(d.findViewById(R.id.detail_web)));
+        View scroll = d.findViewById(R.id.detail_scroll);
+        assertTrue(scroll.getParent() instanceof FrameLayout && scroll.getParent() == d.findViewById(R.id.linear_actionbar).getParent());
         click(d, R.id.detail_return_top);
         assertEquals(0, d.findViewById(R.id.detail_scroll).getScrollY());
     }
@@ -249,6 +277,9 @@ public class DetailJobsTest {
         DetailActivity d = open("620005", "1");
         click(d, R.id.detail_share);
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        View moments = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_wechat_moments);   // the last row
+        Rect shown = new Rect();
+        assertTrue(AppHost.waitFor(() -> moments.getGlobalVisibleRect(shown) && shown.height() == moments.getHeight()));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_copy_link).performClick();
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         String link = "http://127.0.0.1:" + AppHost.server().port() + "/share/620005";

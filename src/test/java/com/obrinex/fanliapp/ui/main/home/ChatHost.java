@@ -19,7 +19,6 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** The user's and the agent's parts around the Home tab's chat. */
@@ -28,7 +27,7 @@ public final class ChatHost {
 
     /** Signs the seeded user with this phone in through the app's SMS-code login. */
     public static void login(String phone) {
-        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        LoginPhoneActivity login = AppHost.launch(LoginPhoneActivity.class);
         ((EditText) login.findViewById(R.id.activity_login_phone_num)).setText(phone);
         String earlier = AppHost.server().smsCode(phone);
         login.findViewById(R.id.activity_login_phone_code_get).performClick();
@@ -40,7 +39,7 @@ public final class ChatHost {
 
     /** MainActivity started as Android does (Home tab first, signed out). */
     public static ActivityController<MainActivity> home() {
-        return Robolectric.buildActivity(MainActivity.class).setup();
+        return AppHost.start(MainActivity.class, null);
     }
 
     /** The user leaves the Home tab to sign in with this phone; then (while away) meanwhile runs; then the user comes back. */

@@ -52,7 +52,6 @@ import io.rong.message.TextMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,10 +63,14 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** E1–E13: the Home tab's chat with the assigned agent, from MainActivity, against the stand-in server and IM. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
     private static final String LIMEI = "13800000001"; // Taobao-authorised, with an Alipay account
     private ActivityController<MainActivity> controller;
     private final ClipboardManager clipboard =
@@ -82,11 +85,6 @@ public class HomeFragmentTest {
 
     private MainActivity openChat(String phone) {
         return openChat(phone, () -> { });
-    }
-
-    @After
-    public void closeApp() {
-        if (controller != null) controller.pause().stop().destroy(); // unregisters the Home tab from EventBus
     }
 
     private static List<Message> history(String targetId) {

@@ -33,22 +33,25 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** C1–C8: the Mall tab inside MainActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class MallFragmentTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
     private MainActivity main;
     private MallFragment mall;
 
     private void openMall() {
         AppHost.server();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = AppHost.launch(MainActivity.class);
         main.findViewById(R.id.bottom_bar_mall).performClick();
         mall = (MallFragment) main.getSupportFragmentManager().getFragments().get(1);
         assertTrue(AppHost.waitFor(() -> mall.mallGoodsViewPager.getAdapter() != null && members() != null));
@@ -124,11 +127,13 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void aBannerOfHomeType2OpensNothingAndOthersToastAServerError() {
+    public void aBannerOfHomeType2OpensItsUrlAndOthersToastAServerError() {
         openMall();
         mall.bindBanners(JSON.parseArray("[{\"homeType\":\"2\",\"gotoUrl\":\"http://a\"},{\"homeType\":\"3\"}]", ConfigBannerPicBean.class));
         clickShownBanner();
-        assertNull(next());
+        Intent view = next();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://a", view.getDataString());
         assertNull(ShadowToast.getLatestToast());
         mall.homeBannerViewPager.viewPager.setCurrentItem(2, false);
         clickShownBanner();
@@ -136,18 +141,29 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void C3_theMembersPopupShowsItsPictureAndCloses() {
+    public void C3_theMembersPopupsPictureOpensItsPageOrTheBrowserAndTheDialogCloses() {
         openMall();
-        DialogMembersSection dialog = members();
-        ImageView picture = dialog.getView().findViewById(R.id.dialog_members_section_img);
+        ImageView picture = members().getView().findViewById(R.id.dialog_members_section_img);
         assertTrue(AppHost.waitFor(() -> picture.getDrawable() != null));
-        dialog.getView().findViewById(R.id.dialog_members_section_close).performClick();
+        picture.performClick();
+        Intent page = next();
+        assertEquals("特价活动", page.getStringExtra("title"));
+        assertEquals(base() + "/page/members", page.getStringExtra("url"));
         assertTrue(AppHost.waitFor(() -> members() == null));
 
         // shown again each time the tab comes back
         main.findViewById(R.id.bottom_bar_home).performClick();
         main.findViewById(R.id.bottom_bar_mall).performClick();
         assertTrue(AppHost.waitFor(() -> members() != null));
+        members().getView().findViewById(R.id.dialog_members_section_close).performClick();
+        assertTrue(AppHost.waitFor(() -> members() == null));
+
+        mall.showBannerPics(JSON.parseArray("[{\"homeType\":\"2\",\"gotoUrl\":\"http://m\"}]", ConfigBannerPicBean.class));
+        assertTrue(AppHost.waitFor(() -> members() != null && members().getView() != null));
+        members().getView().findViewById(R.id.dialog_members_section_img).performClick();
+        Intent browser = next();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://m", browser.getDataString());
     }
 
     // C4/C5 with homeType 1 (the native column and search screens): MallShortcutsTest.

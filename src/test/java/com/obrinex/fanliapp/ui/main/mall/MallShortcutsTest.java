@@ -23,16 +23,19 @@ import com.obrinex.fanliapp.ui.main.mall.todayNewUp.TodayNewUpActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class MallShortcutsTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     @Test
     public void theMallTabsShortcutsAndSearchBarsOpenTheColumnAndSearchScreens() {
         AppHost.server();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppHost.launch(MainActivity.class);
         main.findViewById(R.id.bottom_bar_mall).performClick();
         MallFragment mall = (MallFragment) main.getSupportFragmentManager().getFragments().get(1);
         assertTrue(waitFor(() -> mall.columnsTv4.getText().length() > 0));
@@ -52,6 +55,7 @@ public class MallShortcutsTest {
                 {mall.getView().findViewById(R.id.mall_ll_80_image), MoreActivity.class, null, null},
         };
         for (Object[] row : expected) {
+            assertTrue(row[1] + " can't be tapped", ((View) row[0]).isShown() && ((View) row[0]).getWidth() > 0);
             ((View) row[0]).performClick();
             Intent started = nextStarted();
             assertNotNull(((View) row[0]).getId() + " " + row[1], started);

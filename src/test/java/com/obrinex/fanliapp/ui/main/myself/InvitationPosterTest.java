@@ -32,10 +32,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** F15: the invitation page with the user's invite link, and its poster share panel. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationPosterTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     @Test
     public void theInvitePageSharesThePosterToWeChatAndSavesItToTheGallery() throws Exception {

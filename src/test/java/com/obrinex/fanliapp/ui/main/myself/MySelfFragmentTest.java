@@ -25,10 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.FormBody;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** F1–F3: the Myself tab of MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MySelfFragmentTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
     private final Application app = RuntimeEnvironment.getApplication();
 
     private MainActivity openMyselfTab() {

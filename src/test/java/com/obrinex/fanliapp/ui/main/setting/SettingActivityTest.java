@@ -42,10 +42,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.stream.Stream;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** F13, F14, F16, F17: the settings screen, opened from the Myself tab's settings icon, and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     /** The Myself tab's settings icon (the action bar's right image), tapped. */
     public static SettingActivity openSettings(MainActivity main) {

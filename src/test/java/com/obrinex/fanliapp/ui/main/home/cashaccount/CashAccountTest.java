@@ -31,10 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.FormBody;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** E14 set or change the Alipay account (with F11's account check), E15 the cash-account list. */
 @RunWith(RobolectricTestRunner.class)
 public class CashAccountTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static String text(Activity activity, int id) {

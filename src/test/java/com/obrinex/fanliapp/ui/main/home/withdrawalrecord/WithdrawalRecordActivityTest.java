@@ -29,10 +29,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.FormBody;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** E16: the withdrawal record's four tabs, paged from CUMULATIVE_WITHDRAWAL. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalRecordActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     @Test
     public void fourTabsOfTheServersBucketsWithLoadMoreAndRefresh() {

@@ -15,20 +15,23 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AccordingSnapUpActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     @Test
     public void tappingASlotInThePickerTurnsThePagerToIt() {
         AppHost.server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccordingSnapUpActivity.class).putExtra("title", "限时抢购");
-        AccordingSnapUpActivity activity = Robolectric.buildActivity(AccordingSnapUpActivity.class, intent).setup().get();
+        AccordingSnapUpActivity activity = AppHost.start(AccordingSnapUpActivity.class, intent).get();
         assertTrue(AppHost.waitFor(() -> activity.accordingPager.getAdapter() != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 

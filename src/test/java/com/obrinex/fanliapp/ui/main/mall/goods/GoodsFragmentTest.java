@@ -15,18 +15,21 @@ import com.obrinex.fanliapp.adapter.HomeGoodsAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GoodsFragmentTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     @Test
     public void bindsTheFirstPageAndLoadsTheNextWhenTheListEndShows() {
         AppHost.server();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = AppHost.launch(FragmentActivity.class);
         GoodsFragment fragment = new GoodsFragment();
         Bundle args = new Bundle();
         args.putInt("cid", 0);

@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.obrinex.fanliapp.AppHost;
 import com.obrinex.fanliapp.R;
@@ -29,10 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GoodsSearchActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     private static GoodsSearchActivity open(String keyword, String type, String platformId) {
         AppHost.server();
@@ -68,6 +74,13 @@ public class GoodsSearchActivityTest {
     public void eachSortTabOrdersTheKeywordsResultsItsOwnWayAndARowOpensTheDetail() {
         GoodsSearchActivity activity = open("旗舰店", "hot_words_search", "1");
         assertTrue(waitFor(() -> allTabsHold(activity, 10)));
+        String[] titles = {"综合", "销量", "价格", "优惠"};
+        for (int tab = 0; tab < 4; tab++) {
+            TextView title = activity.searchTab.getTabAt(tab).getCustomView().findViewById(R.id.tvTablayoutTitle);
+            assertEquals(titles[tab], title.getText().toString());
+            Rect shown = new Rect();
+            assertTrue(title.getGlobalVisibleRect(shown) && shown.height() == title.getHeight() && shown.width() == title.getWidth());
+        }
 
         for (HomeGoogsBean item : results(activity, 0)) {
             assertEquals("1", item.getPlatformId());

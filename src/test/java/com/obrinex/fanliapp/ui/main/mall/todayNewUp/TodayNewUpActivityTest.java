@@ -24,10 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TodayNewUpActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     @Test
     public void theBestSellersReloadEveryTenSecondsAndOnTapBesideTheNewGoodsTabs() {

@@ -30,10 +30,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 
 import okhttp3.FormBody;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** F12: merging an old account's data into this one, from the Myself tab's merge button. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMergeActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     /** A new user signed up on another device (WeChat plus a verified phone, invited by 赵强); returns the phone. */
     private static String signUp() {

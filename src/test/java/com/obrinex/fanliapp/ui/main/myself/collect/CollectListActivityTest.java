@@ -32,10 +32,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import okhttp3.FormBody;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.obrinex.fanliapp.AppHost;
 
 /** F7, F8: my favourites and my browsing history, kept per user on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectListActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     private static DetailBean detail(String itemId, String platformId) {
         return JSON.parseObject(SignedIn.post("/mobile/goods/getItemGoodsDetail", new FormBody.Builder().add("itemId", itemId)

@@ -27,10 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** F6: my team and my fans' contributions, joined today and yesterday, from the Myself tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupListActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     private static RecyclerView list(GroupListActivity group) {
         return group.findViewById(R.id.activity_group_recycler);

@@ -26,10 +26,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.FormBody;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** F5: searching my orders by number, with the per-user search history. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSearchActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     private static List<String> history(OrderSearchActivity search) {
         RecyclerView list = search.findViewById(R.id.activity_order_search_history_recycler);

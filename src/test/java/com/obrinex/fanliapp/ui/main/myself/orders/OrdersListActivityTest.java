@@ -29,10 +29,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** F4: my orders and team orders, opened from the Myself tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersListActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
     /** The orderStatus values each tkStatus tab may hold: 0 all, 1 pending, 2 credited, 3 invalid. */
     private static final List<List<String>> STATUSES = Arrays.asList(Arrays.asList("3", "12", "13", "14"),
             Arrays.asList("12", "14"), Arrays.asList("3"), Arrays.asList("13"));

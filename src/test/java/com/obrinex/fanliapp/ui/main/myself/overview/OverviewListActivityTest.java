@@ -37,10 +37,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 
 import okhttp3.FormBody;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** F9 account overview and F11 withdrawal, opened from the Myself tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewListActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity main;
 
@@ -89,6 +93,7 @@ public class OverviewListActivityTest {
     @Test
     public void withdrawsWithinTheBalanceAndTheServerRefusesMore() {
         OverviewListActivity overview = openOverview("13800000001");
+        String token = UserPrefs.getAuthorization(app);
         BigDecimal assets = new BigDecimal(text(overview, R.id.activity_overview_header_totalAssets));
         BigDecimal drawn = new BigDecimal(text(overview, R.id.activity_overview_header_drawn));
         SignedIn.tap(overview.findViewById(R.id.activity_overview_withdraw));
@@ -125,5 +130,6 @@ public class OverviewListActivityTest {
         assertTrue(AppHost.waitFor(() -> left.equals(text(overview, R.id.activity_overview_header_totalAssets))));
         assertEquals(drawn.add(new BigDecimal("1.5")).toPlainString(), text(overview, R.id.activity_overview_header_drawn));
         assertTrue(AppHost.waitFor(() -> left.equals(text(main, R.id.fragment_myself_balance))));
+        assertEquals(token, UserPrefs.getAuthorization(app));
     }
 }

@@ -23,10 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.FormBody;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** F10: the account statement, opened from the overview's menu icon. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingListActivityTest {
+    @Rule
+    public final TestRule screens = AppHost.screens();
 
     private static BillingListActivity openStatement(String phone) {
         OverviewListActivity overview = MyselfRows.open(MyselfRows.start(phone), R.id.fragment_myself_overview);
