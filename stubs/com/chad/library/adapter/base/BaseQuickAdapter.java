@@ -114,10 +114,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Given again, the listener leaves an ended list ended; a new first page (setNewData) opens it. */
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         this.loadMoreListener = listener;
         this.loadMoreEnable = true;
-        this.loadStatus = LOAD_IDLE;
         this.recyclerView = recyclerView;
     }
 

@@ -171,7 +171,7 @@ public class DetailJobsTest {
         assertTrue(AppHost.waitFor(() -> adapter.getData().size() == 10));   // every good sharing its categories
 
         likes.scrollToPosition(adapter.getItemCount() - 1);
-        assertTrue(AppHost.waitFor(() -> ReflectionHelpers.<Integer>getField(d, "page") >= 2));
+        assertTrue(AppHost.waitFor(() -> ReflectionHelpers.<Integer>getField(d, "page") == 2));
         assertEquals(10, adapter.getData().size());   // page 2 holds none for this item
     }
 
