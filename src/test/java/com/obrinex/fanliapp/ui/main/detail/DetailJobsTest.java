@@ -9,12 +9,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.app.Dialog;
-import android.content.ContextWrapper;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.os.Looper;
@@ -28,6 +26,7 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obrinex.fanliapp.AppHost;
+import com.obrinex.fanliapp.wxapi.WeChat;
 import com.obrinex.fanliapp.R;
 import com.obrinex.fanliapp.bean.UserData;
 import com.obrinex.fanliapp.helper.UserHistoryStore;
@@ -35,7 +34,6 @@ import com.obrinex.fanliapp.helper.UserPrefs;
 import com.obrinex.fanliapp.rongim.message.commodity.CommodityMessage;
 import com.obrinex.fanliapp.ui.ActivityNavigator;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -310,20 +308,7 @@ public class DetailJobsTest {
         // WeChat answers to the app's WXEntryActivity, which closes on a shared message
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
-        Bundle answer = new Bundle();
-        resp.toBundle(answer);
-        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.content = "weixin://sendresp";
-        args.bundle = answer;
-        MMessageActV2.send(new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        assertTrue(AppHost.next().isFinishing());
+        assertTrue(WeChat.answer(resp).isFinishing());
     }
 
     @Test
