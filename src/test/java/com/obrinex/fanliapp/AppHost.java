@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
@@ -117,6 +120,22 @@ public final class AppHost {
                 screens.clear();
             }
         };
+    }
+
+    /** A finger down and up at the view's centre, given to its window as a touch screen would. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        finger(view, now, now, MotionEvent.ACTION_DOWN, x, y);
+        finger(view, now, now + 50, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** One touch event at a point of the view's window, then the main looper runs what it posted. */
+    public static void finger(View view, long down, long at, int action, float x, float y) {
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, at, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity the app asked to start, launched; null when it asked for none. */

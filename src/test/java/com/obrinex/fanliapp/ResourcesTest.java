@@ -258,7 +258,6 @@ public class ResourcesTest {
             + "commodity_share_button:TextView commodity_title_text:TextView "
             + "commodity_tk_money_text:TextView",
             "item_goods_tablayout_classify|ivTablayoutImage:ImageView llTabLayoutBackLayout:LinearLayout "
-            + "tab_item_linear:LinearLayout tab_item_text:TextView tab_sort:ImageView "
             + "tvTablayoutTitle:TextView",
             "item_group|iv_user:ImageView tv_default:TextView tv_from_title:TextView tv_item_time:View tv_name:TextView "
             + "tv_time:TextView tv_type:TextView",

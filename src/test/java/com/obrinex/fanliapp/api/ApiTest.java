@@ -3,6 +3,7 @@ package com.obrinex.fanliapp.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -67,7 +68,7 @@ public class ApiTest {
     public void okStatusReachesOnResultWithParsedData() {
         Recorder recorder = new Recorder(activity);
         Api.serverGet(Api.newRequestParams(), Api.START_CONFIG).execute(recorder);
-        AppHost.waitFor(() -> recorder.data != null || recorder.error != null);
+        assertTrue(AppHost.waitFor(() -> recorder.data != null || recorder.error != null));
         assertNull(recorder.error);
         assertNotNull(recorder.data.getString("yhxy"));
     }
@@ -78,7 +79,7 @@ public class ApiTest {
         params.put("phone", "123");
         Recorder recorder = new Recorder(activity);
         Api.serverPost(params, Api.GET_CODE).execute(recorder);
-        AppHost.waitFor(() -> recorder.error != null);
+        assertTrue(AppHost.waitFor(() -> recorder.error != null));
         assertEquals("请输入正确的手机号", recorder.error.getMessage());
         assertNull(recorder.data);
     }
@@ -98,7 +99,7 @@ public class ApiTest {
             System.setProperty("fanli.api.host", "http://127.0.0.1:" + backend.getAddress().getPort());
             Recorder recorder = new Recorder(activity);
             Api.serverGet(Api.newRequestParams(), Api.START_CONFIG).execute(recorder);
-            AppHost.waitFor(() -> recorder.error != null);
+            assertTrue(AppHost.waitFor(() -> recorder.error != null));
             assertEquals("服务器异常", recorder.error.getMessage());
         } finally {
             backend.stop(0);
@@ -114,7 +115,7 @@ public class ApiTest {
         Recorder recorder = new Recorder(activity);
         Api.serverPost(Api.newRequestParams(), Api.TOTAL_MONEY).headers(headers).execute(recorder);
 
-        AppHost.waitFor(() -> UserPrefs.getAuthorization(activity).isEmpty());
+        assertTrue(AppHost.waitFor(() -> UserPrefs.getAuthorization(activity).isEmpty()));
         assertNotNull(recorder.error);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -129,7 +130,7 @@ public class ApiTest {
         System.setProperty("fanli.api.host", "http://127.0.0.1:" + closedPort);
         Recorder recorder = new Recorder(activity);
         Api.serverGet(Api.newRequestParams(), Api.START_CONFIG).execute(recorder);
-        AppHost.waitFor(() -> recorder.error != null);
+        assertTrue(AppHost.waitFor(() -> recorder.error != null));
         assertEquals("请检查您的网络连接", recorder.error.getMessage());
     }
 

@@ -12,10 +12,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
@@ -74,17 +72,6 @@ public class MainJobsTest {
         Activity next = AppHost.next();
         started.add(next);
         return next;
-    }
-
-    /** A finger down and up at the view's centre, given to its window as a touch screen would. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(0);
     }
 
     /** Lets posted and delayed work on the main thread run. */
@@ -186,11 +173,11 @@ public class MainJobsTest {
         // refresh: still offline it stays; online it posts EventRefresh (MainActivity reloads) and closes
         View refresh = offline.findViewById(R.id.network_refresh);
         assertTrue(refresh.isShown() && ChatHost.withText(refresh, "刷新") != null);
-        tap(refresh);
+        AppHost.tap(refresh);
         assertEquals("当前网络不可用", ShadowToast.getTextOfLatestToast());
         assertFalse(offline.isFinishing());
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        tap(refresh);
+        AppHost.tap(refresh);
         assertEquals("重新加载数据", ShadowToast.getTextOfLatestToast());
         assertTrue(offline.isFinishing());
 

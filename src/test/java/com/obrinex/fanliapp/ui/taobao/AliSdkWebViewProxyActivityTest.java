@@ -53,7 +53,7 @@ public class AliSdkWebViewProxyActivityTest {
         assertTrue(AppHost.waitFor(() -> shadowOf(web).getWebViewClient() != null));   // the auth page is open
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AppHost.waitFor(proxy::isFinishing);
+        assertTrue(AppHost.waitFor(proxy::isFinishing));
     }
 
     private static String redirectOf(String url) throws IOException {

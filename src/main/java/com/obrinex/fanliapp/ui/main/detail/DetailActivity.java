@@ -372,6 +372,7 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        detailScroll.setOnScrollChangeListener(new DetailScrollListener(this));
         detailScroll.setOnScrollChangeListener(new MyNestedScrollView.ScrollListener() {
             @Override
             public void onScrollListener(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

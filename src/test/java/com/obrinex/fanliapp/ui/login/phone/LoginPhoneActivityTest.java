@@ -82,7 +82,7 @@ public class LoginPhoneActivityTest {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
         tap(R.id.activity_login_phone_code_get);
-        assertTrue(AppHost.waitFor(() -> server.smsCode("13800000004") != null));
+        assertTrue(AppHost.waitFor(() -> !codeGet.isEnabled()));
         String wrong = server.smsCode("13800000004").equals("000000") ? "111111" : "000000";
         type(R.id.activity_login_phone_code, wrong);
         tap(R.id.activity_login_phone_submit);

@@ -16,6 +16,9 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -33,6 +36,7 @@ import com.obrinex.fanliapp.helper.UserHistoryStore;
 import com.obrinex.fanliapp.helper.UserPrefs;
 import com.obrinex.fanliapp.rongim.message.commodity.CommodityMessage;
 import com.obrinex.fanliapp.ui.ActivityNavigator;
+import com.obrinex.fanliapp.ui.main.mall.homeSearch.HomeSearchActivity;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -94,7 +98,7 @@ public class DetailJobsTest {
 
     static DetailActivity shown() {
         DetailActivity detail = (DetailActivity) AppHost.next();
-        AppHost.waitFor(() -> detail.itemDetail != null);
+        assertTrue(AppHost.waitFor(() -> detail.itemDetail != null));
         return detail;
     }
 
@@ -240,8 +244,6 @@ public class DetailJobsTest {
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(d.itemDetail.getItemTitle(), clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        click(d, R.id.detail_search);
-        assertEquals("com.obrinex.fanliapp.ui.main.mall.homeSearch.HomeSearchActivity", shadowOf(d).getNextStartedActivity().getComponent().getClassName());
         click(d, R.id.detail_return_home);
         assertEquals("com.obrinex.fanliapp.ui.main.MainActivity", shadowOf(d).getNextStartedActivity().getComponent().getClassName());
         com.obrinex.fanliapp.result.StartResult.startResult.setFlfwz("http://127.0.0.1/page/flfwz");
@@ -266,8 +268,76 @@ public class DetailJobsTest {
         assertEquals(2, page.indexOfChild(d.findViewById(R.id.detail_web)));
         View scroll = d.findViewById(R.id.detail_scroll);
         assertTrue(scroll.getParent() instanceof FrameLayout && scroll.getParent() == d.findViewById(R.id.linear_actionbar).getParent());
-        click(d, R.id.detail_return_top);
-        assertEquals(0, d.findViewById(R.id.detail_scroll).getScrollY());
+
+        // by hand, a JD and a Taobao item: the page opens with its picture whole under the
+        // transparent bar and one underline; in the recommended strip the bar is opaque and 推荐
+        // underlined; the back control over both bars closes the page, scrolled or at the top
+        for (String[] item : new String[][]{{"100020004", "2"}, {"620010", "1"}}) {
+            DetailActivity p = open(item[0], item[1]);
+            View bar = p.findViewById(R.id.linear_actionbar), back = p.findViewById(R.id.detail_return_top_pic);
+            assertTrue(bar.getParent() == p.findViewById(R.id.linear_actionbar_sing).getParent());   // two bars, neither in the other
+            assertEquals(bar.getPaddingTop(), top(p.findViewById(R.id.detail_goods)) - top(bar));   // padded once
+            // Robolectric's WebView shows no page and stays 0 high: the page is made as long as a loaded description makes it
+            View content = p.detailScroll.getChildAt(0);
+            int unloaded = content.getHeight();
+            content.setMinimumHeight(unloaded + p.detailScroll.getHeight());
+            assertTrue(AppHost.waitFor(() -> content.getHeight() > unloaded));
+            assertEquals(top(p.detailScroll), top(p.findViewById(R.id.detail_view_pager)));
+            assertEquals(0f, bar.getAlpha(), 0f);
+            underlined(p, p.detailView1);
+
+            scrollByHand(p.detailScroll, p.detailJumpToRecommend.getHeight() - bar.getHeight() + p.detailJumpForDetails.getHeight() / 2);
+            assertEquals(1f, bar.getAlpha(), 0f);
+            underlined(p, p.detailView2);
+            assertTrue(back.isShown());
+            if (item[1].equals("2")) {
+                AppHost.tap(back);
+                assertTrue(p.isFinishing());
+                continue;
+            }
+            AppHost.tap(p.findViewById(R.id.detail_search));
+            assertEquals(HomeSearchActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
+            scrollByHand(p.detailScroll, 0);
+            assertEquals(0f, bar.getAlpha(), 0f);
+            underlined(p, p.detailView1);
+            AppHost.tap(p.findViewById(R.id.detail_recommended));   // lands its block right under the bar
+            assertEquals(top(bar) + bar.getHeight(), top(p.detailJumpForDetails));
+            AppHost.tap(p.findViewById(R.id.detail_return_top));   // shown past 420dp
+            assertEquals(0, p.detailScroll.getScrollY());
+            assertEquals(0f, bar.getAlpha(), 0f);
+            AppHost.tap(back);
+            assertTrue(p.isFinishing());
+        }
+    }
+
+    static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** Only the given tab's underline shows. */
+    static void underlined(DetailActivity p, View line) {
+        for (View each : new View[]{p.detailView1, p.detailView2, p.detailView3}) {
+            assertEquals(each == line ? View.VISIBLE : View.INVISIBLE, each.getVisibility());
+        }
+    }
+
+    /** A finger drags the page until it is scrolled to y, then rests and lifts, so that it does not fling. */
+    static void scrollByHand(View page, int y) {
+        int slop = ViewConfiguration.get(page.getContext()).getScaledTouchSlop(), most = page.getHeight() / 2 - slop - 1;
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        float x = at[0] + page.getWidth() / 2f, from = at[1] + page.getHeight() / 2f;
+        for (int i = 0; i < 20 && Math.abs(y - page.getScrollY()) > 1; i++) {
+            int by = Math.max(-most, Math.min(most, y - page.getScrollY())), started = Integer.signum(by) * (slop + 1);
+            long t = SystemClock.uptimeMillis();
+            AppHost.finger(page, t, t, MotionEvent.ACTION_DOWN, x, from);
+            AppHost.finger(page, t, t + 20, MotionEvent.ACTION_MOVE, x, from - started);   // the drag begins
+            for (int s = 1; s <= 10; s++) AppHost.finger(page, t, t + 20 + 100 * s, MotionEvent.ACTION_MOVE, x, from - started - by * s / 10f);
+            AppHost.finger(page, t, t + 3000, MotionEvent.ACTION_MOVE, x, from - started - by);   // at rest
+            AppHost.finger(page, t, t + 3000, MotionEvent.ACTION_UP, x, from - started - by);
+        }
     }
 
     @Test

@@ -31,7 +31,7 @@ public final class ChatHost {
         ((EditText) login.findViewById(R.id.activity_login_phone_num)).setText(phone);
         String earlier = AppHost.server().smsCode(phone);
         login.findViewById(R.id.activity_login_phone_code_get).performClick();
-        AppHost.waitFor(() -> AppHost.server().smsCode(phone) != null && !AppHost.server().smsCode(phone).equals(earlier));
+        if (!AppHost.waitFor(() -> AppHost.server().smsCode(phone) != null && !AppHost.server().smsCode(phone).equals(earlier))) throw new AssertionError("no SMS code");
         ((EditText) login.findViewById(R.id.activity_login_phone_code)).setText(AppHost.server().smsCode(phone));
         login.findViewById(R.id.activity_login_phone_submit).performClick();
         if (!AppHost.waitFor(() -> !UserPrefs.getAuthorization(login).isEmpty())) throw new AssertionError("login failed");

@@ -108,7 +108,7 @@ public class HomeFragmentTest {
         controller.pause();
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
         controller.resume();
-        if (dialog) AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        if (dialog) assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != before));
     }
 
     @Test
@@ -166,7 +166,7 @@ public class HomeFragmentTest {
             user.setCompanyId("999"); // a company the server has no agent for
             UserPrefs.setUserData(app, JSON.toJSONString(user));
         });
-        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("尚未设置客服，请联系管理者！", ShadowToast.getTextOfLatestToast());
         assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.conversation_list) instanceof EmptyFragment);
     }
@@ -184,7 +184,7 @@ public class HomeFragmentTest {
                         new Message.ReceivedStatus(0), TextMessage.obtain("旧消息" + i), t + i, null);
             }
         });
-        AppHost.waitFor(() -> AGENT.equals(UserPrefs.getTargetId(main)));
+        assertTrue(AppHost.waitFor(() -> AGENT.equals(UserPrefs.getTargetId(main))));
         assertEquals(AGENT, UserPrefs.getTargetId(main));
         assertTrue(history(old).isEmpty());
         List<String> carried = new ArrayList<>();
@@ -270,8 +270,8 @@ public class HomeFragmentTest {
         // switched off: the next copied goods shows no dialog, its card still reaches the chat
         int fragments = main.getSupportFragmentManager().getFragments().size();
         copyAndReturn("男士速干运动T恤冰丝透气短袖夏季", false);
-        AppHost.waitFor(() -> history(AGENT).get(0).getContent() instanceof CommodityMessage
-                && "620003".equals(((CommodityMessage) history(AGENT).get(0).getContent()).getDetail().getItemId()));
+        assertTrue(AppHost.waitFor(() -> history(AGENT).get(0).getContent() instanceof CommodityMessage
+                && "620003".equals(((CommodityMessage) history(AGENT).get(0).getContent()).getDetail().getItemId())));
         assertEquals(fragments, main.getSupportFragmentManager().getFragments().size());
         assertEquals("620003", ((CommodityMessage) history(AGENT).get(0).getContent()).getDetail().getItemId());
     }
@@ -297,7 +297,7 @@ public class HomeFragmentTest {
         assertEquals("1", detail.getStringExtra("platformId"));
 
         row.findViewById(R.id.commodity_share_button).performClick();
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_copy_link).performClick();
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/share/620006"));
     }
@@ -337,7 +337,7 @@ public class HomeFragmentTest {
 
         amount.setText("1.5");
         dialog.findViewById(R.id.alipay_withdraw_submit).performClick();
-        AppHost.waitFor(() -> "提现申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppHost.waitFor(() -> "提现申请成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("提现申请成功", ShadowToast.getTextOfLatestToast());
         assertFalse(withdraw.isAdded());
         Message sent = history(AGENT).get(0);
@@ -394,7 +394,7 @@ public class HomeFragmentTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         AppHost.waitFor(() -> true);
         dialog.findViewById(R.id.dialog_redpacket_press_root_btn).performClick(); // invite friends
-        AppHost.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(AppHost.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
         Intent invite = shadowOf(main).getNextStartedActivity();
         assertEquals("邀请赚钱", invite.getStringExtra("title"));
         assertTrue(invite.getStringExtra("shareUrl").contains("code=A8K3Q2"));
@@ -464,7 +464,7 @@ public class HomeFragmentTest {
         controller.restart().resume();
         AppHost.waitFor(() -> true);
         main.findViewById(R.id.acticity_empty_layout).performClick();
-        AppHost.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(AppHost.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
         Intent proxy = shadowOf(main).getNextStartedActivity();
         assertEquals("com.obrinex.fanliapp.ui.taobao.AliSdkWebViewProxyActivity", proxy.getComponent().getClassName());
         assertEquals(UserPrefs.getAuthorization(main), proxy.getStringExtra("Authorization"));

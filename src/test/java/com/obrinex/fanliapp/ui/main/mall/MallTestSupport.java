@@ -42,7 +42,7 @@ public final class MallTestSupport {
     /** Taps the view with the given id inside the row at a position (headers included). */
     public static void tapRow(RecyclerView list, int position, int viewId) {
         list.scrollToPosition(position);
-        AppHost.waitFor(() -> list.findViewHolderForLayoutPosition(position) != null);
+        if (!AppHost.waitFor(() -> list.findViewHolderForLayoutPosition(position) != null)) throw new AssertionError("row " + position + " not shown");
         list.findViewHolderForLayoutPosition(position).itemView.findViewById(viewId).performClick();
     }
 }

@@ -72,8 +72,8 @@ public class MySelfFragmentTest {
         // the login screen stores the user and posts it
         UserData user = SignedIn.as(app, "13800000005");
         EventBus.getDefault().post(user);
-        assertTrue(AppHost.waitFor(() -> !"——".equals(text(main, R.id.fragment_myself_balance))));
         JSONObject totals = totals(user);
+        assertTrue(AppHost.waitFor(() -> totals.getString("balance").equals(text(main, R.id.fragment_myself_balance))));
         assertEquals(user.getUserName(), text(main, R.id.fragment_myself_nick));
         assertEquals("用户ID：" + user.getUserId(), text(main, R.id.fragment_myself_id));
         assertEquals(totals.getString("balance"), text(main, R.id.fragment_myself_balance));
@@ -84,13 +84,13 @@ public class MySelfFragmentTest {
 
     @Test
     public void theEyeHidesAndShowsTheAmounts() {
-        SignedIn.as(app, "13800000005");
+        UserData user = SignedIn.as(app, "13800000005");
         MainActivity main = openMyselfTab();
-        assertTrue(AppHost.waitFor(() -> !"——".equals(text(main, R.id.fragment_myself_balance))));
-        String balance = text(main, R.id.fragment_myself_balance);
+        String balance = totals(user).getString("balance");
+        assertTrue(AppHost.waitFor(() -> balance.equals(text(main, R.id.fragment_myself_balance))));
 
         SignedIn.tap(main.findViewById(R.id.personal_center_icon_show_hidden));
-        AppHost.waitFor(() -> "——".equals(text(main, R.id.fragment_myself_all)));
+        assertTrue(AppHost.waitFor(() -> "——".equals(text(main, R.id.fragment_myself_all))));
         assertEquals("isFlag", UserPrefs.getIsFlag(app));
         assertEquals("——", text(main, R.id.fragment_myself_balance));
         assertEquals("——", text(main, R.id.fragment_myself_yesterday));

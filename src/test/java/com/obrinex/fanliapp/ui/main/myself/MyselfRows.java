@@ -37,7 +37,7 @@ public final class MyselfRows {
             // screens asked for before the tap are not the row's
         }
         SignedIn.tap(main.findViewById(row));
-        AppHost.waitFor(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
+        if (!AppHost.waitFor(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null)) throw new AssertionError("the row opened nothing");
         return (T) AppHost.next();
     }
 

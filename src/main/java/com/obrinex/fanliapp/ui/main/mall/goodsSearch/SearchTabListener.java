@@ -26,7 +26,7 @@ class SearchTabListener implements TabLayout.OnTabSelectedListener {
     public void onTabSelected(TabLayout.Tab tab) {
         // Non-null only because initData gives every tab a custom view.
         View view = tab.getCustomView();
-        ImageView imageView = view.findViewById(R.id.tab_sort);
+        ImageView imageView = view.findViewById(R.id.ivTablayoutImage);
         // Selecting the price tab always starts again at "3" and reloads that page.
         if (tab.getPosition() == 2) {
             imageView.setImageResource(R.mipmap.heigh);
@@ -36,9 +36,9 @@ class SearchTabListener implements TabLayout.OnTabSelectedListener {
             ((Fragment) activity.fragments.get(2)).setArguments(bundle);
             ((GoodsSearchFragment) activity.fragments.get(2)).loadSearchResults();
         }
-        TextView textView = view.findViewById(R.id.tab_item_text);
+        TextView textView = view.findViewById(R.id.tvTablayoutTitle);
         textView.setTextColor(activity.getResources().getColor(R.color.text_red));
-        LinearLayout linearLayout = view.findViewById(R.id.tab_item_linear);
+        LinearLayout linearLayout = view.findViewById(R.id.llTabLayoutBackLayout);
         linearLayout.setBackground(activity.getResources().getDrawable(R.drawable.background_shape_gradient, null));
     }
 
@@ -48,12 +48,12 @@ class SearchTabListener implements TabLayout.OnTabSelectedListener {
         // "4".
         activity.sortOrders[2]="3";
         View view = tab.getCustomView();
-        ImageView imageView = view.findViewById(R.id.tab_sort);
+        ImageView imageView = view.findViewById(R.id.ivTablayoutImage);
         if (tab.getPosition() == 2)
             imageView.setImageResource(R.mipmap.pri);
-        TextView textView = view.findViewById(R.id.tab_item_text);
+        TextView textView = view.findViewById(R.id.tvTablayoutTitle);
         textView.setTextColor(activity.getResources().getColor(R.color.text_black));
-        LinearLayout linearLayout = view.findViewById(R.id.tab_item_linear);
+        LinearLayout linearLayout = view.findViewById(R.id.llTabLayoutBackLayout);
         linearLayout.setBackground(null);
     }
 
@@ -64,7 +64,7 @@ class SearchTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
-        ImageView imageView = view.findViewById(R.id.tab_sort);
+        ImageView imageView = view.findViewById(R.id.ivTablayoutImage);
         if (tab.getPosition() == 2) {
             if (activity.sortOrders[2].equals("3")){
                 imageView.setImageResource(R.mipmap.low);

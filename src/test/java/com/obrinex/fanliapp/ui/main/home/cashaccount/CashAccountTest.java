@@ -52,7 +52,7 @@ public class CashAccountTest {
     @Test
     public void withoutAnAccountTheWithdrawalAsksForOneAndAddingItLetsItThrough() {
         OverviewListActivity overview = MyselfRows.open(MyselfRows.start("13800000003"), R.id.fragment_myself_overview);
-        assertTrue(AppHost.waitFor(() -> overview.findViewById(R.id.activity_overview_withdraw).isEnabled()));
+        assertTrue(AppHost.waitFor(() -> !text(overview, R.id.activity_overview_header_totalAssets).isEmpty() && overview.findViewById(R.id.activity_overview_withdraw).isEnabled()));
         SignedIn.tap(overview.findViewById(R.id.activity_overview_withdraw));
         WithdrawalActivity withdrawal = (WithdrawalActivity) AppHost.next();
         assertEquals(View.VISIBLE, withdrawal.findViewById(R.id.activity_withdrawal_account_labal).getVisibility());

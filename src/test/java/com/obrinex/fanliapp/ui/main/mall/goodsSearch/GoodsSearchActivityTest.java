@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obrinex.fanliapp.AppHost;
@@ -70,7 +71,35 @@ public class GoodsSearchActivityTest {
         assertEquals(sorted, rows);
     }
 
+    private static void assertWhole(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth());
+    }
+
+    /** The chosen tab's title is red on its background, the others black on none. */
+    private static void assertChosen(GoodsSearchActivity activity, int chosen) {
+        for (int tab = 0; tab < 4; tab++) {
+            View view = activity.searchTab.getTabAt(tab).getCustomView();
+            TextView title = view.findViewById(R.id.tvTablayoutTitle);
+            assertEquals(activity.getColor(tab == chosen ? R.color.text_red : R.color.text_black), title.getCurrentTextColor());
+            assertEquals(tab == chosen, view.findViewById(R.id.llTabLayoutBackLayout).getBackground() != null);
+        }
+    }
+
+    /** 价格's one sort icon shows the picture, whole and unsqueezed, beside every whole title. */
+    private static void assertPriceIcon(GoodsSearchActivity activity, int picture) {
+        ImageView icon = activity.searchTab.getTabAt(2).getCustomView().findViewById(R.id.ivTablayoutImage);
+        assertTrue(waitFor(() -> !activity.searchTab.isLayoutRequested()));
+        assertEquals(activity.getDrawable(picture).getConstantState(), icon.getDrawable().getConstantState());
+        assertWhole(icon);
+        assertEquals(icon.getDrawable().getIntrinsicWidth(), icon.getWidth());
+        for (int tab = 0; tab < 4; tab++) {
+            assertWhole(activity.searchTab.getTabAt(tab).getCustomView().findViewById(R.id.tvTablayoutTitle));
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w320dp")
     public void eachSortTabOrdersTheKeywordsResultsItsOwnWayAndARowOpensTheDetail() {
         GoodsSearchActivity activity = open("旗舰店", "hot_words_search", "1");
         assertTrue(waitFor(() -> allTabsHold(activity, 10)));
@@ -78,8 +107,7 @@ public class GoodsSearchActivityTest {
         for (int tab = 0; tab < 4; tab++) {
             TextView title = activity.searchTab.getTabAt(tab).getCustomView().findViewById(R.id.tvTablayoutTitle);
             assertEquals(titles[tab], title.getText().toString());
-            Rect shown = new Rect();
-            assertTrue(title.getGlobalVisibleRect(shown) && shown.height() == title.getHeight() && shown.width() == title.getWidth());
+            assertWhole(title);
         }
 
         for (HomeGoogsBean item : results(activity, 0)) {
@@ -95,9 +123,17 @@ public class GoodsSearchActivityTest {
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(first.getItemId(), detail.getStringExtra("itemId"));
         assertEquals(first.getItemEndPrice(), detail.getStringExtra("itemEndPrice"));
+
+        // the highlight follows the chosen tab
+        activity.searchTab.getTabAt(1).select();
+        assertChosen(activity, 1);
+        activity.searchTab.getTabAt(2).select();
+        assertChosen(activity, 2);
+        assertPriceIcon(activity, R.mipmap.heigh);
     }
 
     @Test
+    @Config(qualifiers = "w360dp")
     public void tappingThePriceTabAgainTogglesHighestAndLowestFirst() {
         GoodsSearchActivity activity = open("装", "hot_words_search", "1");
         assertTrue(waitFor(() -> allTabsHold(activity, 6)));
@@ -105,9 +141,11 @@ public class GoodsSearchActivityTest {
         List<HomeGoogsBean> before = results(activity, 2);
         activity.searchTab.getTabAt(2).select();
         assertEquals("3", activity.sortOrders[2]);
+        assertPriceIcon(activity, R.mipmap.heigh);
         assertTrue(waitFor(() -> results(activity, 2) != before));
         activity.searchTab.getTabAt(2).select();
         assertEquals("4", activity.sortOrders[2]);
+        assertPriceIcon(activity, R.mipmap.low);
         assertTrue(waitFor(() -> results(activity, 2).size() == 6
                 && Double.parseDouble(results(activity, 2).get(0).getItemEndPrice()) < Double.parseDouble(results(activity, 2).get(5).getItemEndPrice())));
         assertOrdered(results(activity, 2), it -> Double.parseDouble(it.getItemEndPrice()), false);
@@ -120,6 +158,8 @@ public class GoodsSearchActivityTest {
         activity.searchTab.getTabAt(2).select();
         activity.searchTab.getTabAt(0).select();
         assertEquals("3", activity.sortOrders[2]);
+        assertChosen(activity, 0);
+        assertPriceIcon(activity, R.mipmap.pri);
     }
 
     @Test

@@ -66,8 +66,8 @@ public class AccountMergeActivityTest {
         MainActivity main = MyselfRows.start(signUp());
         UserData user = JSON.parseObject(UserPrefs.getUserData(main), UserData.class);
         TextView balance = main.findViewById(R.id.fragment_myself_balance);
-        assertTrue(AppHost.waitFor(() -> !"——".equals(balance.getText().toString())));
-        String before = balance.getText().toString();
+        String before = totals(user.getAppToken()).getString("balance");
+        assertTrue(AppHost.waitFor(() -> before.equals(balance.getText().toString())));
 
         AccountMergeActivity merge = MyselfRows.open(main, R.id.account_merge);
         View panel = merge.findViewById(R.id.consolidated_account_ll);

@@ -82,7 +82,7 @@ public class OverviewListActivityTest {
         assertEquals(EditCashAccountActivity.class.getName(), nextStarted().getComponent().getClassName());
         SignedIn.tap(overview.findViewById(R.id.action_right_image));
         assertEquals(BillingListActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertTrue(AppHost.waitFor(() -> StartResult.startResult != null));
+        assertTrue(AppHost.waitFor(() -> (System.getProperty("fanli.api.host") + "/page/flfwz").equals(StartResult.startResult.getFlfwz())));
         SignedIn.tap(overview.findViewById(R.id.action_right_image_second));
         Intent station = nextStarted();
         assertEquals(MerchantsInActivity.class.getName(), station.getComponent().getClassName());
