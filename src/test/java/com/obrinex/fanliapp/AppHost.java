@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -120,6 +121,12 @@ public final class AppHost {
                 screens.clear();
             }
         };
+    }
+
+    /** Whether the whole view is on screen, none of it cut off by its parents or the window. */
+    public static boolean wholeShown(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth();
     }
 
     /** A finger down and up at the view's centre, given to its window as a touch screen would. */

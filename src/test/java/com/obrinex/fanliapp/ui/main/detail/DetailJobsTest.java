@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.os.Looper;
@@ -346,8 +345,7 @@ public class DetailJobsTest {
         click(d, R.id.detail_share);
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         View moments = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_wechat_moments);   // the last row
-        Rect shown = new Rect();
-        assertTrue(AppHost.waitFor(() -> moments.getGlobalVisibleRect(shown) && shown.height() == moments.getHeight()));
+        assertTrue(AppHost.waitFor(() -> AppHost.wholeShown(moments)));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_copy_link).performClick();
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         String link = "http://127.0.0.1:" + AppHost.server().port() + "/share/620005";

@@ -185,7 +185,6 @@ public class HomeFragmentTest {
             }
         });
         assertTrue(AppHost.waitFor(() -> AGENT.equals(UserPrefs.getTargetId(main))));
-        assertEquals(AGENT, UserPrefs.getTargetId(main));
         assertTrue(history(old).isEmpty());
         List<String> carried = new ArrayList<>();
         for (Message m : history(AGENT)) {
@@ -273,7 +272,6 @@ public class HomeFragmentTest {
         assertTrue(AppHost.waitFor(() -> history(AGENT).get(0).getContent() instanceof CommodityMessage
                 && "620003".equals(((CommodityMessage) history(AGENT).get(0).getContent()).getDetail().getItemId())));
         assertEquals(fragments, main.getSupportFragmentManager().getFragments().size());
-        assertEquals("620003", ((CommodityMessage) history(AGENT).get(0).getContent()).getDetail().getItemId());
     }
 
     private static CommodityMessage card(String itemId) {

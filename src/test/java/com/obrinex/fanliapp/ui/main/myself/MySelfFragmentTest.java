@@ -76,7 +76,6 @@ public class MySelfFragmentTest {
         assertTrue(AppHost.waitFor(() -> totals.getString("balance").equals(text(main, R.id.fragment_myself_balance))));
         assertEquals(user.getUserName(), text(main, R.id.fragment_myself_nick));
         assertEquals("用户ID：" + user.getUserId(), text(main, R.id.fragment_myself_id));
-        assertEquals(totals.getString("balance"), text(main, R.id.fragment_myself_balance));
         assertEquals(totals.getString("estimateYesterday"), text(main, R.id.fragment_myself_yesterday));
         assertEquals(totals.getString("settlementAll"), text(main, R.id.fragment_myself_all));
         assertEquals(totals.getString("balance"), JSON.parseObject(UserPrefs.getUserData(app), UserData.class).getBalance());

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -71,11 +70,6 @@ public class GoodsSearchActivityTest {
         assertEquals(sorted, rows);
     }
 
-    private static void assertWhole(View view) {
-        Rect shown = new Rect();
-        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth());
-    }
-
     /** The chosen tab's title is red on its background, the others black on none. */
     private static void assertChosen(GoodsSearchActivity activity, int chosen) {
         for (int tab = 0; tab < 4; tab++) {
@@ -91,10 +85,10 @@ public class GoodsSearchActivityTest {
         ImageView icon = activity.searchTab.getTabAt(2).getCustomView().findViewById(R.id.ivTablayoutImage);
         assertTrue(waitFor(() -> !activity.searchTab.isLayoutRequested()));
         assertEquals(activity.getDrawable(picture).getConstantState(), icon.getDrawable().getConstantState());
-        assertWhole(icon);
+        assertTrue(AppHost.wholeShown(icon));
         assertEquals(icon.getDrawable().getIntrinsicWidth(), icon.getWidth());
         for (int tab = 0; tab < 4; tab++) {
-            assertWhole(activity.searchTab.getTabAt(tab).getCustomView().findViewById(R.id.tvTablayoutTitle));
+            assertTrue(AppHost.wholeShown(activity.searchTab.getTabAt(tab).getCustomView().findViewById(R.id.tvTablayoutTitle)));
         }
     }
 
@@ -107,7 +101,7 @@ public class GoodsSearchActivityTest {
         for (int tab = 0; tab < 4; tab++) {
             TextView title = activity.searchTab.getTabAt(tab).getCustomView().findViewById(R.id.tvTablayoutTitle);
             assertEquals(titles[tab], title.getText().toString());
-            assertWhole(title);
+            assertTrue(AppHost.wholeShown(title));
         }
 
         for (HomeGoogsBean item : results(activity, 0)) {
