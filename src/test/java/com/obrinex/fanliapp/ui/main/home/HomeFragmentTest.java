@@ -336,7 +336,6 @@ public class HomeFragmentTest {
         amount.setText("1.5");
         dialog.findViewById(R.id.alipay_withdraw_submit).performClick();
         assertTrue(AppHost.waitFor(() -> "提现申请成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("提现申请成功", ShadowToast.getTextOfLatestToast());
         assertFalse(withdraw.isAdded());
         Message sent = history(AGENT).get(0);
         assertEquals("1.5", ((TstMessage) sent.getContent()).getInfo().getMoney());
