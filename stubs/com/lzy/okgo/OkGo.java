@@ -1,5 +1,5 @@
 // Replacement of OkGo 2.x (com.lzy.okgo.OkGo), written from the app's calls only: one OkHttp client
-// that the requests share, configured by init/setCertificates/setRetryCount/addInterceptor.
+// that the requests share, configured by init/setRetryCount/addInterceptor.
 package com.lzy.okgo;
 
 import android.app.Application;
@@ -9,15 +9,8 @@ import android.os.Looper;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
-import java.io.InputStream;
-import java.security.KeyStore;
-import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -28,8 +21,6 @@ public class OkGo {
 
     private Handler delivery;
     private final List<Interceptor> interceptors = new ArrayList<>();
-    private X509TrustManager trustManager;
-    private SSLContext sslContext;
     private int retryCount;
     private OkHttpClient client;
 
@@ -49,28 +40,6 @@ public class OkGo {
         return new PostRequest(url);
     }
 
-    /** Trusts only the given certificates; with none, the system's trusted certificates stay in use. */
-    public OkGo setCertificates(InputStream... certificates) {
-        if (certificates.length == 0) return this;
-        try {
-            KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
-            keyStore.load(null);
-            CertificateFactory factory = CertificateFactory.getInstance("X.509");
-            for (int i = 0; i < certificates.length; i++) {
-                keyStore.setCertificateEntry("cert" + i, factory.generateCertificate(certificates[i]));
-            }
-            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            tmf.init(keyStore);
-            trustManager = (X509TrustManager) tmf.getTrustManagers()[0];
-            sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, tmf.getTrustManagers(), null);
-        } catch (Exception e) {
-            throw new IllegalArgumentException(e);
-        }
-        client = null;
-        return this;
-    }
-
     /** How often a request that failed on the network is sent again. */
     public OkGo setRetryCount(int retryCount) {
         this.retryCount = retryCount;
@@ -87,7 +56,6 @@ public class OkGo {
         if (client == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             for (Interceptor interceptor : interceptors) builder.addInterceptor(interceptor);
-            if (sslContext != null) builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
             client = builder.build();
         }
         return client;

@@ -28,7 +28,6 @@ import io.rong.imkit.IExtensionModule;
 import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
 
-import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -74,7 +73,6 @@ public class MyApplication extends Application {
         // object getInstance() returns.
         com.lzy.okgo.OkGo.init(this);
         com.lzy.okgo.OkGo httpConfig = com.lzy.okgo.OkGo.getInstance();
-        httpConfig.setCertificates(new InputStream[0]);
         httpConfig.setRetryCount(2);
         com.lzy.okgo.OkGo.getInstance().addInterceptor(new BodyBufferInterceptor());
         // Runs after RongIM.init, so the extension manager's module list is the one set up by
