@@ -51,10 +51,12 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<HomeGoogsBean,BaseViewHol
         if(!"1".equals(item.getPlatformId())){
             helper.getView(R.id.tv_q).setVisibility(View.GONE);
         }else {
+            helper.getView(R.id.tv_q).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_q,item.getItemSale());
         }
         // A zero coupon amount hides the coupon label. Otherwise, for example, 5 shows "5 元券".
         if(item.getCouponMoney()!=0){
+            helper.getView(R.id.tv_item_coupon).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_item_coupon,item.getCouponMoney()+" 元券");
         }else {
             helper.getView(R.id.tv_item_coupon).setVisibility(View.GONE);
