@@ -51,6 +51,7 @@ public class NineNinePackgerRecyclerAdapter extends BaseQuickAdapter<MobileGoods
         // in the row.
         if(item.getCouponMoney()!=0){
             helper.setText(R.id.tv_coupon,item.getCouponMoney()+" 元卷");
+            helper.getView(R.id.tv_coupon).setVisibility(View.VISIBLE);
         }else {
             helper.getView(R.id.tv_coupon).setVisibility(View.INVISIBLE);
         }
