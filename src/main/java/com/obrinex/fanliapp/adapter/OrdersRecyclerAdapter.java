@@ -66,6 +66,9 @@ public class OrdersRecyclerAdapter extends BaseQuickAdapter<OrderResult,BaseView
             RequestBuilder<Drawable> requestBuilder=Glide.with(context).load(order.getItemPicUrl());
             requestBuilder.apply(new RequestOptions().placeholder(R.mipmap.order_pdd_icon));
             requestBuilder.into(itemImage);
+        } else {
+            Glide.with(context).clear(itemImage);
+            itemImage.setImageDrawable(null);
         }
         numView.setText(order.getItemNum());
         tkMoneyView.setText(order.getTkMoney());
