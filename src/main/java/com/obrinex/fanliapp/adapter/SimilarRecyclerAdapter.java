@@ -43,13 +43,15 @@ public class SimilarRecyclerAdapter extends BaseQuickAdapter<DetailLikeBean,Base
         helper.setText(R.id.tv_similar_number,item.getItemSale());
         helper.setText(R.id.tv_similar_new,""+item.getItemPrice());
         helper.setText(R.id.tv_similar_return,"返￥"+item.getTkMoney());
-        // Platform ids other than "1" to "3" set no background on img_item_type.
+        // Platform ids other than "1" to "3" clear the background on img_item_type.
         if("1".equals(item.getPlatformId())){
             helper.getView(R.id.img_item_type).setBackgroundResource(R.mipmap.ic_type_taobao);
         }else if("2".equals(item.getPlatformId())){
             helper.getView(R.id.img_item_type).setBackgroundResource(R.mipmap.ic_type_app);
         }else if("3".equals(item.getPlatformId())){
             helper.getView(R.id.img_item_type).setBackgroundResource(R.mipmap.ic_type_pdd);
+        }else{
+            helper.getView(R.id.img_item_type).setBackgroundResource(0);
         }
         // The listener object holds this item, so recycled cards open the item they currently
         // show.
