@@ -52,8 +52,8 @@ public abstract class ApiCallback<T> extends AbsCallback<ApiResult<T>> {
 
     @Override
     public ApiResult<T> convertSuccess(Response response) throws Exception {
-        String JSONString = unescapeUnicode(StringConvert.create().convertSuccess(response));
-        Log.d("Fanliapp", JSONString);
+        String JSONString = StringConvert.create().convertSuccess(response);
+        Log.d("Fanliapp", unescapeUnicode(JSONString));
         ApiResult<T> result = (ApiResult<T>) JSON.parseObject(JSONString, new CallbackTypeReference(ApiCallback.this));
         // The lifecycle provider may be any of these Rx component types; try each in turn
         try {
