@@ -34,7 +34,7 @@ public class BottomDialogShare extends RxAppCompatDialogFragment {
     }
 
     final void openWriteSettings() {
-        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The "package:" URI points the settings screen at this app.
         Uri putExtra = Uri.parse("package:" + context.getPackageName());
         intent.setData(putExtra);
