@@ -38,6 +38,20 @@ public class DialogMembersSection extends RxAppCompatDialogFragment {
         return new DialogMembersSection();
     }
 
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        DialogMembersSection.context = context;
+    }
+
+    @Override
+    public void onDetach() {
+        if (DialogMembersSection.context == getContext()) {
+            DialogMembersSection.context = null;
+        }
+        super.onDetach();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -45,9 +59,9 @@ public class DialogMembersSection extends RxAppCompatDialogFragment {
         //关闭暂不开通
         view.findViewById(R.id.dialog_members_section_unopened).setOnClickListener(new MembersSectionCloseListener(this));
         //加载开通图片
-        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
-        // The image is loaded as a Bitmap through the static context, not the fragment's own
-        // context.
+        RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap();
+        // The image is loaded as a Bitmap through the fragment itself, so it follows the
+        // fragment's lifecycle.
         builder.load(imageUrl);
         builder.into((ImageView) view.findViewById(R.id.dialog_members_section_img));
         view.findViewById(R.id.dialog_members_section_img).setOnClickListener(new MembersSectionOpenListener(this));
