@@ -23,8 +23,8 @@ import com.trello.rxlifecycle.components.support.RxAppCompatDialogFragment;
 public class DialogPhoneLogin extends RxAppCompatDialogFragment {
 
     /**
-     * This is static and set only by newInstance. The confirm branch shows the next dialog on it,
-     * so newInstance must have run before confirm is tapped.
+     * This is static and set only by newInstance. The confirm branch does not use it; it shows
+     * the next dialog on the manager this dialog is attached to.
      */
     private static FragmentManager fragmentManager;
     
@@ -72,9 +72,9 @@ public class DialogPhoneLogin extends RxAppCompatDialogFragment {
                 dismiss();
                 break;
             case R.id.dialog_phone_determine:
-                // The second dialog is shown on the stored manager, with no tag, before this one
+                // The second dialog is shown on this dialog's own manager, with no tag, before this one
                 // is dismissed.
-                DialogPhoneLoginTwo.newInstance().show(fragmentManager, null);
+                DialogPhoneLoginTwo.newInstance().show(getFragmentManager(), null);
                 dismiss();
                 break;
         }
