@@ -31,16 +31,18 @@ import com.trello.rxlifecycle.components.support.RxAppCompatDialogFragment;
 public class DialogRedPacket extends RxAppCompatDialogFragment {
 
     /**
-     * Both values are static and set by newInstance, so the latest call wins for every instance.
-     * The context must be an Activity for the Alipay branch.
+     * Both values belong to this instance: the money comes from the arguments set by newInstance,
+     * and the context is the hosting Activity, used by the Alipay branch.
      */
-    private static Context context;
-    private static String money;
+    private Context context;
+    private String money;
 
     public static DialogRedPacket newInstance(Context context, String money) {
-        DialogRedPacket.context = context;
-        DialogRedPacket.money = money;
-        return new DialogRedPacket();
+        DialogRedPacket fragment = new DialogRedPacket();
+        Bundle args = new Bundle();
+        args.putString("money", money);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
@@ -77,9 +79,11 @@ public class DialogRedPacket extends RxAppCompatDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_red_packet, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        context = getActivity();
+        money = getArguments().getString("money");
         // The amount is shown exactly as passed, with no formatting.
         dialogRedpacketPressRootMoney.setText(money);
-        // The stored user JSON is read through the static context. The account line is built from
+        // The stored user JSON is read through the hosting context. The account line is built from
         // its Alipay account.
         UserData userData = JSON.parseObject(UserPrefs.getUserData(context), UserData.class);
         dialogRedpacketPressRootAccount.setText("红包已经打入" + userData.getAlipayAccount() + "的支付宝账户");
@@ -126,7 +130,7 @@ public class DialogRedPacket extends RxAppCompatDialogFragment {
                 dismiss();
                 break;
             case R.id.dialog_redpacket_alipay:
-                // The cast requires the context given to newInstance to be an Activity. The dialog
+                // The context is the hosting Activity, taken when the view is created. The dialog
                 // stays open behind the new screen.
                 ActivityNavigator.startWithdrawalRecordActivity((Activity) context);
                 break;
