@@ -17,8 +17,8 @@ import com.trello.rxlifecycle.components.support.RxAppCompatDialogFragment;
 public class DialogTipTorF extends RxAppCompatDialogFragment {
 
     /**
-     * These are static and set by newInstance, so the latest call decides the texts for every
-     * instance.
+     * These are static and set by newInstance; each instance reads its own texts from its
+     * arguments and falls back to these only when it has none.
      */
     private static String title;
     private static String leftButtonText;
@@ -36,13 +36,14 @@ public class DialogTipTorF extends RxAppCompatDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_tip_ture_or_false, container, false);
         //标题
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
         TextView titleTv = view.findViewById(R.id.dialog_tip_text);
         // A null title shows as empty text.
-        titleTv.setText(title);
+        titleTv.setText(args.getString("title", title));
         TextView leftButtonTv = view.findViewById(R.id.dialog_tip_left);
-        leftButtonTv.setText(leftButtonText);
+        leftButtonTv.setText(args.getString("leftButtonText", leftButtonText));
         TextView rightButtonTv = view.findViewById(R.id.dialog_tip_right);
-        rightButtonTv.setText(rightButtonText);
+        rightButtonTv.setText(args.getString("rightButtonText", rightButtonText));
 
         // The left button always gets TipTorFConfirmListener and the right one
         // TipTorFCancelListener, whatever texts newInstance was given.
@@ -61,7 +62,7 @@ public class DialogTipTorF extends RxAppCompatDialogFragment {
     }
 
     /**
-     * Must run before the dialog's view is created, because onCreateView reads the static texts.
+     * Stores the texts in the new dialog's arguments, which onCreateView reads.
      */
     public static DialogTipTorF newInstance(String title,
                                             String leftText,
@@ -69,7 +70,13 @@ public class DialogTipTorF extends RxAppCompatDialogFragment {
         DialogTipTorF.title = title;
         DialogTipTorF.leftButtonText = leftText;
         DialogTipTorF.rightButtonText = rightText;
-        return new DialogTipTorF();
+        DialogTipTorF dialog = new DialogTipTorF();
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("leftButtonText", leftText);
+        args.putString("rightButtonText", rightText);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     /**
