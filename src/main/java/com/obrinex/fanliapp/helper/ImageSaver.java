@@ -28,7 +28,8 @@ public class ImageSaver {
             fos = new FileOutputStream(filePath);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            return fileName;
         } finally {
             if (fos != null) {
                 try {
