@@ -1,6 +1,6 @@
 // Stand-in for RongCloud IMKit 2.x (io.rong.imkit.plugin.ImagePlugin): the picture button. A click
-// opens the system picker for an image; sending the picked image is not rebuilt (the app's
-// PicturePlugin replaces the result handling anyway).
+// opens the system picker for an image; sending the picked image, which the app's PicturePlugin
+// hands on to it, is not rebuilt.
 package io.rong.imkit.plugin;
 
 import android.content.Context;

@@ -34,5 +34,6 @@ public class PicturePlugin extends ImagePlugin {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //在此将底部bar显示出来
         ((MainActivity) context).mainBottombar.setVisibility(View.VISIBLE);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 }
