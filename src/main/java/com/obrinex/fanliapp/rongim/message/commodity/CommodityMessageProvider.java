@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.util.Log;
 
 import com.bumptech.glide.Glide;
 import com.obrinex.fanliapp.R;
@@ -85,8 +86,8 @@ public class CommodityMessageProvider extends IContainerItemProvider.MessageProv
     @Override
     /*展示消息内容的具体逻辑。*/
     public void bindView(View v, int position, CommodityMessage content, UIMessage message) {
-        // Any exception, for example from a message whose detail is null, is swallowed. The row
-        // then keeps whatever was set before the failure.
+        // Any exception, for example from a message whose detail is null, is logged and the row
+        // is cleared.
         try {
 
             Detail detail = content.getDetail();
@@ -97,9 +98,11 @@ public class CommodityMessageProvider extends IContainerItemProvider.MessageProv
             ViewHolder holder = (ViewHolder) v.getTag();
             holder.title.setText(detail.getItemTitle());
 
-            // Skipped when the URL is empty. The view then keeps whatever image it already had.
+            // When the URL is empty the view is cleared.
             if (!TextUtil.isEmpty(detail.getItemPictUrl())) {
                 Glide.with(this.context).load(detail.getItemPictUrl()).into(holder.picture);
+            } else {
+                Glide.with(this.context).load((String) null).into(holder.picture);
             }
 
             // Uses Java's default number-to-string formatting: couponMoney 5 shows "5元", tkMoney
@@ -116,6 +119,16 @@ public class CommodityMessageProvider extends IContainerItemProvider.MessageProv
             holder.shareButton.setOnClickListener(new ItemRefreshClickListener(this, detail));
 
         } catch (Exception e) {
+            Log.e("CommodityMessageProvider", "bindView failed", e);
+            ViewHolder holder = (ViewHolder) v.getTag();
+            holder.title.setText("");
+            Glide.with(this.context).load((String) null).into(holder.picture);
+            holder.couponMoneyText.setText("");
+            holder.tkMoneyText.setText("");
+            holder.priceText.setText("");
+            holder.endPriceText.setText("");
+            holder.buyButton.setOnClickListener(null);
+            holder.shareButton.setOnClickListener(null);
         }
     }
 
