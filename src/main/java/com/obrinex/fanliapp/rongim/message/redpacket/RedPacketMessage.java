@@ -105,6 +105,7 @@ public class RedPacketMessage extends MessageContent{
         JSONObject jsonObj = new JSONObject();
         try {
 
+            if (content != null) {
             JSONObject contentJson = new JSONObject();
             // With org.json, putting a null value leaves the key out. The byte constructor accepts
             // that.
@@ -115,13 +116,16 @@ public class RedPacketMessage extends MessageContent{
             contentJson.put("type", content.getType() );
 
             jsonObj.putOpt("content", contentJson);
+            }
 
+            if (user != null) {
             JSONObject userJson = new JSONObject();
             userJson.put("id", user.getId());
             userJson.put("name", user.getName() );
             userJson.put("portrait", user.getPortrait() );
 
             jsonObj.putOpt("user", userJson);
+            }
 
         } catch (JSONException e) {
             Log.e("JSONException", e.getMessage());
