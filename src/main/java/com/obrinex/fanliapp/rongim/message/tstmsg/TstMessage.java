@@ -104,6 +104,7 @@ public class TstMessage extends MessageContent{
 
             // Despite the variable name, this object is stored under the "info" key, which the
             // byte constructor reads.
+            if (info != null) {
             JSONObject contentJson = new JSONObject();
             contentJson.put("name", info.getName());
             contentJson.put("money", info.getMoney() );
@@ -112,13 +113,16 @@ public class TstMessage extends MessageContent{
             contentJson.put("id", info.getId() );
 
             jsonObj.putOpt("info", contentJson);
+            }
 
+            if (user != null) {
             JSONObject userJson = new JSONObject();
             userJson.put("id", user.getId());
             userJson.put("name", user.getName() );
             userJson.put("portrait", user.getPortrait() );
 
             jsonObj.putOpt("user", userJson);
+            }
 
         } catch (JSONException e) {
             Log.e("JSONException", e.getMessage());
