@@ -102,8 +102,8 @@ public class VideoMessageProvider extends IContainerItemProvider.MessageProvider
      * 格式化时间
      */
     public static String formatDuration(long ms) {
-        long minute = ms / 60000;
-        long second = Math.round((float) (ms % 60000) / 1000);
+        long minute = Math.round(ms / 1000.0) / 60;
+        long second = Math.round(ms / 1000.0) % 60;
         String strMinute = null;
         String strSecond = null;
         if (minute < 10) { //分钟補零
