@@ -30,6 +30,14 @@ public class NetworkConnectionActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (current == this) {
+            current = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key is swallowed on this screen
         switch (keyCode) {
