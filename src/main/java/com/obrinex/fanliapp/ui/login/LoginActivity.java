@@ -97,6 +97,14 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenterImpl> i
     }
 
     @Override
+    protected void onDestroy() {
+        if (current == this) {
+            current = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showError(Throwable e) {
     }
 }
