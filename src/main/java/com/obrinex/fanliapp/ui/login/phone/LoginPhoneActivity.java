@@ -55,7 +55,7 @@ public class LoginPhoneActivity extends BaseActivity<LoginPhoneView, LoginPhoneP
     private CountDownTimer countDownTimer = new CodeCountDownTimer(this,
             60 * 1000, 1000);
     /**
-     * Set in initData and never cleared in this class.
+     * Set in initData and cleared in onDestroy.
      */
     public static LoginPhoneActivity instance;
 
@@ -86,6 +86,9 @@ public class LoginPhoneActivity extends BaseActivity<LoginPhoneView, LoginPhoneP
         // Cancels the countdown so that onTick and onFinish stop changing this page's views once
         // it is destroyed.
         countDownTimer.cancel();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @OnClick({R.id.activity_login_phone_clear, R.id.activity_login_phone_code_get, R.id.activity_login_phone_submit, R.id.activity_login_phone_close})
@@ -126,8 +129,8 @@ public class LoginPhoneActivity extends BaseActivity<LoginPhoneView, LoginPhoneP
             } else {
                 activityLoginPhoneCodeGet.setEnabled(false);
                 activityLoginPhoneCodeGet.setText(getString(R.string.Login_No_Phone_2));
+                countDownTimer.start();
             }
-            countDownTimer.start();
         } else if ("1".equals(data.toString())) {
             DialogPhoneLogin.newInstance(getSupportFragmentManager()).show(getSupportFragmentManager(), null);
         }
