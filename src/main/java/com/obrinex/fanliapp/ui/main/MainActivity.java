@@ -243,6 +243,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         transaction.commit();
         // 如果当前 fragment 是 Home
         if (guideHomePending && pos == 0) {
+            activityMainGuideHome.setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
             activityMainGuideHome.setVisibility(View.VISIBLE);
             guideHomePending = false;
         }
