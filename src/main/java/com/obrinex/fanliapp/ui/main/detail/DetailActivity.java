@@ -507,7 +507,7 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
         // empty. If both are missing, itemPicUrl keeps its previous value, which is null on the
         // first load.
         if (TextUtil.isEmpty(detailBean.getItemPictUrl())) {
-            if (detailBean.getItemSmallImages().size() > 0) {
+            if (detailBean.getItemSmallImages() != null && detailBean.getItemSmallImages().size() > 0) {
                 itemPicUrl = detailBean.getItemSmallImages().get(0);
             }
         } else {
@@ -633,10 +633,10 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
 
         labels = new ArrayList<>();
         if (keywords != null) {
-            // Only the first two keywords are shown, so a non-null keyword list needs at least two
-            // entries. A null list clears the labels instead.
-            labels.add(keywords.get(0).getWord() + "（" + keywords.get(0).getCount() + "）");
-            labels.add(keywords.get(1).getWord() + "（" + keywords.get(1).getCount() + "）");
+            // At most the first two keywords are shown. A null list clears the labels instead.
+            for (int i = 0; i < Math.min(2, keywords.size()); i++) {
+                labels.add(keywords.get(i).getWord() + "（" + keywords.get(i).getCount() + "）");
+            }
             detailLabelsView.setLabels(labels);
         } else {
             List<String> noComment = new ArrayList<>();
@@ -646,9 +646,8 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
         detailLabelsView.setLabelTextPadding(30, 4, 13, 4);
 
         List<DetailRateRateListBean> rateList = storeResult.getRate().getRateList();
-        if (rateList != null) {
-            // Only the first rating is shown, so a non-null list needs at least one entry. A null
-            // list hides the whole reviewer row.
+        if (rateList != null && !rateList.isEmpty()) {
+            // Only the first rating is shown. A null or empty list hides the whole reviewer row.
             detailUserName.setText(rateList.get(0).getUserName());
             detailContent.setText(rateList.get(0).getContent());
             RequestBuilder<Bitmap> headPicRequest = Glide.with(this).asBitmap();
