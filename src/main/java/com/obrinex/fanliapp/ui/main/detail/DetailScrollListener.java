@@ -31,7 +31,7 @@ class DetailScrollListener implements NestedScrollView.OnScrollChangeListener {
             activity.detailView1.setVisibility(View.INVISIBLE);
             activity.detailView2.setVisibility(View.VISIBLE);
             activity.detailView3.setVisibility(View.INVISIBLE);
-        } else if (scrollY > activity.detailJumpForDetails.getHeight() + activity.detailJumpToRecommend.getHeight() - activity.linearActionbar.getHeight()) {
+        } else if (scrollY >= activity.detailJumpForDetails.getHeight() + activity.detailJumpToRecommend.getHeight() - activity.linearActionbar.getHeight()) {
             activity.detailView1.setVisibility(View.INVISIBLE);
             activity.detailView2.setVisibility(View.INVISIBLE);
             activity.detailView3.setVisibility(View.VISIBLE);
