@@ -22,9 +22,9 @@ class CompanyAllObserver extends ApiCallback<Object> {
     public void onResult(int code, String msg, Object response) {
         // Stops when getViewRef() or its get() is null, so no view call is made.
         if (presenter.getViewRef() == null || presenter.getViewRef().get() == null) return;
-        // Only a body whose text starts with "{" and ends with "}" is parsed; any other shape is
-        // dropped without a callback.
-        if (!response.toString().startsWith("{") || !response.toString().endsWith("}")) return;
+        // Only a non-null body whose text starts with "{" and ends with "}" is parsed; any other
+        // shape is dropped without a callback.
+        if (response == null || !response.toString().startsWith("{") || !response.toString().endsWith("}")) return;
         presenter.getView().onCompanyLoaded(JSON.parseObject(response.toString(), CommpanyAllResult.class));
     }
 
