@@ -317,7 +317,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter2> impleme
         && invitationBean.getList().size() > 0) {
       ActivityNavigator.startMerchantsInActivityWithShare(getActivity(), "邀请赚钱", StartResult.startResult.getInviteFriends(), invitationBean.getUrl(),
           (String) invitationBean.getList().get(0));
-    } else if (invitationBean.getUrl() != null) {
+    } else if (invitationBean != null && invitationBean.getUrl() != null) {
       ActivityNavigator.startMerchantsInActivityWithShare(getActivity(), "邀请赚钱", StartResult.startResult.getInviteFriends(), invitationBean.getUrl(), "");
     } else {
       ActivityNavigator.startMerchantsInActivityWithShare(getActivity(), "邀请赚钱", StartResult.startResult.getInviteFriends(), "", "");
