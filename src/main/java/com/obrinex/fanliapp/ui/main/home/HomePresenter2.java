@@ -25,14 +25,16 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
     public void searchCompany(String companyName, String authorization) {
         final HttpParams params = Api.newRequestParams();
         params.put("keyword", companyName);
-        // these headers are built but never attached to the request
+        // these headers are attached to the request before the callback is given
         final HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", authorization);
-        Api.serverPost(params, Api.GOODS_POPUP).execute(new GoodsPopupCallback(this, getLifecycleProvider()));
+        final BaseRequest request = Api.serverPost(params, Api.GOODS_POPUP);
+        request.headers(headers);
+        ((PostRequest) request).execute(new GoodsPopupCallback(this, getLifecycleProvider()));
     }
 
     /**
-     * Unlike searchCompany, here the header map is passed to the request before the callback is
+     * As in searchCompany, here the header map is passed to the request before the callback is
      * given.
      */
     public void loadInvitation(String authorization) {
