@@ -20,11 +20,14 @@ class RecordListCallback extends ApiCallback<Object> {
         // Drops the result when the view reference is missing or its view has been released.
         if (presenter.getViewRef() != null && presenter.getViewRef().get() != null) {
 
-            // Only text that starts with "{" and ends with "}" is parsed. Anything else is dropped
-            // and the view is not told.
+            // Only text that starts with "{" and ends with "}" is parsed. Anything else is reported
+            // to the view as an error with the server's message.
             if (json != null && json.toString().startsWith("{") && json.toString().endsWith("}")) {
 
                 presenter.getView().showRecords(total, JSON.parseObject(json.toString(), CumulativeWithdrawalResult.class));
+            } else {
+
+                presenter.getView().showError(new Throwable(code));
             }
         }
     }
