@@ -29,6 +29,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_IDLE = 0;
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
@@ -138,6 +139,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The page asked for failed: the load-more row says so, and a tap on it asks the listener again. */
+    public void loadMoreFail() {
+        loadStatus = LOAD_FAIL;
+        notifyDataSetChanged();
+    }
+
     private boolean showsEmpty() {
         return emptyLayout != null && mData.isEmpty();
     }
@@ -218,7 +225,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         ProgressBar progress = new ProgressBar(parent.getContext());
         layout.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView end = new TextView(parent.getContext());
-        end.setText("没有更多了");
         end.setGravity(Gravity.CENTER);
         layout.addView(end, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return layout;
@@ -229,8 +235,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int viewType = holder.getItemViewType();
         if (viewType == TYPE_LOAD_MORE) {
             ViewGroup layout = (ViewGroup) holder.itemView;
-            layout.getChildAt(0).setVisibility(loadStatus == LOAD_END ? View.GONE : View.VISIBLE);
-            layout.getChildAt(1).setVisibility(loadStatus == LOAD_END ? View.VISIBLE : View.GONE);
+            boolean stopped = loadStatus == LOAD_END || loadStatus == LOAD_FAIL;
+            layout.getChildAt(0).setVisibility(stopped ? View.GONE : View.VISIBLE);
+            layout.getChildAt(1).setVisibility(stopped ? View.VISIBLE : View.GONE);
+            ((TextView) layout.getChildAt(1)).setText(loadStatus == LOAD_FAIL ? "加载失败，点击重试" : "没有更多了");
+            layout.setOnClickListener(loadStatus != LOAD_FAIL ? null : new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    loadMoreComplete();
+                }
+            });
             requestLoadMore();
         } else if (viewType != TYPE_HEADER && viewType != TYPE_FOOTER && viewType != TYPE_EMPTY) {
             convert(holder, mData.get(position - headerCount()));

@@ -6,6 +6,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import android.widget.Toast;
+
 import butterknife.BindView;
 
 import com.obrinex.fanliapp.R;
@@ -83,6 +85,15 @@ public class RecordListFragment extends BaseFragment<RecordListView, RecordListP
     @Override
     public void showError(Throwable e) {
 
+        listAloneRefresh.setRefreshing(false);
+
+        listAloneRefresh.setEnabled(true);
+
+        adapter.loadMoreFail();
+
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
