@@ -30,10 +30,10 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
           .setStatusBarColor(this.fragment.getActivity(), this.fragment.getResources().getColor(
               R.color.pink));
     } else if (Math.abs(offset) < this.fragment.dpToPx(168.0F)) {
-      // Partly collapsed: setRefreshing(true) runs even though refresh is disabled; inline search
+      // Partly collapsed: refresh is disabled and its indicator hidden; inline search
       // stays visible and the status bar pink.
       this.fragment.mallRefresh.setEnabled(false);
-      this.fragment.mallRefresh.setRefreshing(true);
+      this.fragment.mallRefresh.setRefreshing(false);
       this.fragment.mallRefresh.setColorSchemeResources(new int[]{R.color.app_maincolor,
           R.color.color3});
       this.fragment.fragmentMallSearch.setAlpha(1.0F);
@@ -43,7 +43,7 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
               R.color.pink));
     } else {
       this.fragment.mallRefresh.setEnabled(false);
-      this.fragment.mallRefresh.setRefreshing(true);
+      this.fragment.mallRefresh.setRefreshing(false);
       this.fragment.mallRefresh.setColorSchemeResources(new int[]{R.color.app_maincolor,
           R.color.color3});
       // Past 168dp the two search bars swap by alpha only, and the status bar turns white.

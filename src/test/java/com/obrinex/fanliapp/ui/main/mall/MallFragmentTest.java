@@ -1,6 +1,7 @@
 package com.obrinex.fanliapp.ui.main.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,7 @@ public class MallFragmentTest {
         AppHost.waitFor(() -> false);
         assertEquals(0f, mall.fragmentMallSearch.getAlpha(), 0f);
         assertEquals(1f, mall.fragmentMallSearchTop.getAlpha(), 0f);
+        assertFalse(mall.mallRefresh.isRefreshing());
     }
 
     @Test
