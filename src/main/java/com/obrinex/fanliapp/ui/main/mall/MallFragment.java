@@ -182,6 +182,7 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
     private GoodsFragment goodsFragment;
     private GoodsFragmentPagerAdapter goodsPagerAdapter;
     private List<Fragment> goodsFragments;
+    private FreeCountDownTimer countDownTimer;
 
     @Override
     public void showError(Throwable e) {
@@ -248,7 +249,8 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
 
     // 绘制每日必逛
     public void bindDayShoppings(List<ConfigBean> configs) {
-        if (configs != null) {
+        if (configs != null && configs.size() >= 3) {
+            mallDayWillAround.setVisibility(View.VISIBLE);
             RequestBuilder<Bitmap> requestBuilder3 = Glide.with(getActivity()).asBitmap();
             requestBuilder3.load(configs.get(0).getHomeIcon());
             requestBuilder3.into(new MallAroundThreeImageTarget(this));
@@ -309,8 +311,7 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
             }
 
         } else {
-            // A null list hides the whole daily section. An empty list is not caught here and
-            // fails on get(0).
+            // A null list, or one with fewer than three entries, hides the whole daily section.
             mallDayWillAround.setVisibility(View.GONE);
         }
 
@@ -319,6 +320,13 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
 
     public void bindGoodsClassifies(List<ConfigGoodsClassifiesBean> configGoodsClassifiesList) {
 
+        if (configGoodsClassifiesList == null) {
+            mallTabLayout.setVisibility(View.GONE);
+            mallGoodsViewPager.setVisibility(View.GONE);
+            return;
+        }
+        mallTabLayout.setVisibility(View.VISIBLE);
+        mallGoodsViewPager.setVisibility(View.VISIBLE);
         //首页商品列表fragment
         goodsFragments = new ArrayList<>();
         for (int i = 0; i < configGoodsClassifiesList.size(); i++) {
@@ -333,7 +341,7 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
         }
 
         // Pages and titles come from the same list, so tab i always matches page i.
-        goodsPagerAdapter = new GoodsFragmentPagerAdapter(this.getActivity().getSupportFragmentManager()
+        goodsPagerAdapter = new GoodsFragmentPagerAdapter(getChildFragmentManager()
                 , goodsFragments, configGoodsClassifiesList);
         mallGoodsViewPager.setAdapter(goodsPagerAdapter);
         mallGoodsViewPager.setCurrentItem(0);
@@ -362,6 +370,10 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
         // Clears the bound view references when the view goes, while the fragment itself may live
         // on hidden.
         unbinder.unbind();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     @Override
@@ -408,7 +420,8 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
      * Expects at least four entries, one per column slot; entry i fills slot i+1.
      */
     public void bindColumns(List<ConfigBean> configs) {
-        if (configs != null) {
+        if (configs != null && configs.size() >= 4) {
+            mallLlZL.setVisibility(View.VISIBLE);
             RequestBuilder<Bitmap> requestBuilder = Glide.with(getActivity()).asBitmap();
             requestBuilder.load(configs.get(0).getHomeIcon());
             requestBuilder.into(new ColumnIconTarget(this));
@@ -470,7 +483,7 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
                 }
             }
         } else {
-            // Only a null list hides the column row.
+            // A null list, or one with fewer than four entries, hides the column row.
             mallLlZL.setVisibility(View.GONE);
         }
 
@@ -480,6 +493,7 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
     // 轮播
     public void bindBanners(List<ConfigBannerPicBean> config) {
         if (config != null) {
+            homeBannerViewPager.setVisibility(View.VISIBLE);
             List<String> images = new ArrayList<>();
             // Image order follows the config order, so banner position i maps to config.get(i) in
             // the click listener.
@@ -569,10 +583,14 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
     }
 
     /**
-     * A new timer is started on every call and nothing here keeps a reference to it.
+     * A new timer is started on every call; any previous timer is cancelled first.
      */
     public void startCountdown(long diff) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         FreeCountDownTimer timer = new FreeCountDownTimer(this, diff * 1000, 1000);
+        countDownTimer = timer;
         timer.start();
     }
 

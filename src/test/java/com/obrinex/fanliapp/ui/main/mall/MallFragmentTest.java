@@ -99,7 +99,7 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void nullSectionsAreHidden() {
+    public void nullSectionsAreHiddenUntilALoadBringsThemBack() {
         openMall();
         mall.showMobileConfig(2, "", JSON.parseObject("{\"configGoodsClassifies\":[{\"cid\":0,\"cname\":\"精选\"}]}", MobileConfigHomeResult.class));
         assertEquals(View.GONE, mall.mallDayWillAround.getVisibility());
@@ -108,6 +108,10 @@ public class MallFragmentTest {
         assertEquals(View.GONE, mall.mallLlXianShi.getVisibility());
         assertEquals(View.GONE, mall.mallTimeFreeRecycler.getVisibility());
         assertEquals(1, mall.mallGoodsViewPager.getAdapter().getCount());
+
+        ReflectionHelpers.<android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener>getField(mall.mallRefresh, "mListener").onRefresh();
+        assertTrue(AppHost.waitFor(() -> mall.mallDayWillAround.getVisibility() == View.VISIBLE
+                && mall.mallLlZL.getVisibility() == View.VISIBLE && mall.homeBannerViewPager.getVisibility() == View.VISIBLE));
     }
 
     private void clickShownBanner() {
