@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -45,7 +46,12 @@ public class GoodsSearchFragment extends BaseFragment<GoodsSearchView, GoodsSear
 
     @Override
     public void showError(Throwable e) {
-
+        if (getContext() != null) {
+            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+        if (adapter != null) {
+            adapter.loadMoreFail();
+        }
     }
 
     /**
