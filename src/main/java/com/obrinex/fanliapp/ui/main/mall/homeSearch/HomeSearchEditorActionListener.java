@@ -20,11 +20,11 @@ class HomeSearchEditorActionListener implements TextView.OnEditorActionListener 
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 仅处理带按键事件的搜索键或回车键
+        // 处理搜索键，以及带按键事件的回车键
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
-            // Acts only when a KeyEvent comes with the action and returns true to consume it.
-            // Otherwise it returns false so the default handling runs.
-            if (event != null) {
+            // Acts on the search action, or when a KeyEvent comes with the action, and returns
+            // true to consume it. Otherwise it returns false so the default handling runs.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                 activity.saveSearchHistory(activity.homeSearchEdit.getText().toString().trim());
                 ActivityNavigator.startGoodsSearchWithPlatform(activity, activity.homeSearchEdit.getText().toString().trim(),
                         "hot_words_search", activity.searchType);

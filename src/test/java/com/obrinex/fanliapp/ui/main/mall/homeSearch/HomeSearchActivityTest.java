@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.obrinex.fanliapp.AppHost;
@@ -104,5 +105,13 @@ public class HomeSearchActivityTest {
         activity.homeSearchEdit.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertSearch(nextStarted(), "", "1");
         assertFalse(prefs().contains("search_history"));
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearchesTheTypedWord() {
+        HomeSearchActivity activity = open();
+        activity.homeSearchEdit.setText("口红");
+        activity.homeSearchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertSearch(nextStarted(), "口红", "1");
     }
 }
