@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -180,5 +181,9 @@ public class NineNinePackageFragment extends BaseFragment<NineNinePackageView, N
 
     @Override
     public void showError(Throwable e) {
+        adapter.loadMoreFail();
+        if (getContext() != null) {
+            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 }
