@@ -148,6 +148,6 @@ public class OutRushedFragment extends BaseFragment<OutRushedFragmentView, OutRu
 
     @Override
     public void showError(Throwable e) {
-
+        adapter.loadMoreFail();
     }
 }
