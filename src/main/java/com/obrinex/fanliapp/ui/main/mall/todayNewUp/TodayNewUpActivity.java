@@ -141,6 +141,14 @@ public class TodayNewUpActivity extends BaseActivity<TodayNewUpView, TodayNewUpP
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The same id is bound in TodayNewUpActivity_ViewBinding, which routes clicks here.
      */
