@@ -112,6 +112,8 @@ public class TodayNewUpFragment extends BaseFragment<TodayView, TodayPresenter> 
 
     @Override
     public void showError(Throwable throwable) {
-
+        if (adapter != null) {
+            adapter.loadMoreFail();
+        }
     }
 }
