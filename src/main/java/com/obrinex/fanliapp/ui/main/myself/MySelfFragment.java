@@ -233,7 +233,7 @@ public class MySelfFragment extends BaseFragment<MySelfView, MySelfPresenter> im
         // Otherwise it falls back to the url alone, then to empty strings.
         if (invitationBean != null && invitationBean.getList() != null && invitationBean.getUrl() != null && invitationBean.getList().size() > 0) {
             ActivityNavigator.startMerchantsInActivityWithShare(getActivity(), "邀请赚钱", StartResult.startResult.getInviteFriends(), invitationBean.getUrl(), invitationBean.getList().get(0));
-        } else if (invitationBean.getUrl() != null) {
+        } else if (invitationBean != null && invitationBean.getUrl() != null) {
             ActivityNavigator.startMerchantsInActivityWithShare(getActivity(), "邀请赚钱", StartResult.startResult.getInviteFriends(), invitationBean.getUrl(), "");
         } else {
             ActivityNavigator.startMerchantsInActivityWithShare(getActivity(), "邀请赚钱", StartResult.startResult.getInviteFriends(), "", "");
@@ -251,9 +251,9 @@ public class MySelfFragment extends BaseFragment<MySelfView, MySelfPresenter> im
                 case R.id.account_merge://账号合并
                     // "1" opens the merge flow and "2" opens the success screen. Any other value
                     // shows a server-error toast.
-                    if("1".equals(userData.getUserMerge())){
+                    if(userData != null && "1".equals(userData.getUserMerge())){
                         ActivityNavigator.startAccountMergeActivity(getActivity());
-                    }else if("2".equals(userData.getUserMerge())){
+                    }else if(userData != null && "2".equals(userData.getUserMerge())){
                         ActivityNavigator.startAccountMergeSuccessfulActivity(getActivity());
                     }else{
                         Toast.makeText(getContext(),"服务器异常",Toast.LENGTH_LONG).show();
