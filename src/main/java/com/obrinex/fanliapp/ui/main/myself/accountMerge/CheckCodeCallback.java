@@ -17,7 +17,9 @@ class CheckCodeCallback extends ApiCallback<Object> {
 
     @Override
     public void onError(Throwable throwable) {
-        this.presenter.getView().onCheckError(throwable);
+        if (this.presenter.getView() != null && this.presenter.getViewRef().get() != null) {
+            this.presenter.getView().onCheckError(throwable);
+        }
     }
 
     @Override
