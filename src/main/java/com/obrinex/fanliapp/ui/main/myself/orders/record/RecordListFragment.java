@@ -121,9 +121,16 @@ public class RecordListFragment extends BaseFragment<RecordListView,
     }
 
     /**
-     * Errors are ignored, so a failed request leaves the refresh and load-more states unchanged.
+     * A failed request ends the refresh state; a failed later page marks load-more as failed so it
+     * can be retried for the same page.
      */
     @Override
     public void showError(Throwable throwable) {
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
+        listAloneRefresh.setRefreshing(false);
+        listAloneRefresh.setEnabled(true);
     }
 }
