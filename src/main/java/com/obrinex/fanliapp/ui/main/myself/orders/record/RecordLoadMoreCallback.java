@@ -5,6 +5,8 @@ import com.obrinex.fanliapp.api.ApiCallback;
 import com.obrinex.fanliapp.result.OrderResult;
 import com.trello.rxlifecycle.LifecycleProvider;
 
+import java.util.ArrayList;
+
 /**
  * Answers requestTeamOrders, reporting through showOrders.
  */
@@ -23,10 +25,12 @@ class RecordLoadMoreCallback extends ApiCallback<Object> {
         if (this.presenter.getViewRef() == null || this.presenter.getViewRef().get() == null) {
             return;
         }
-        // Null or non-array data calls nothing on the view, so its refresh spinner and load-more
-        // state stay as they were.
+        // Null or non-array data is reported as an empty list, so the view still ends its refresh
+        // spinner and load-more state.
         if (data != null && data.toString().startsWith("[") && data.toString().endsWith("]")) {
             this.presenter.getView().showOrders(JSON.parseArray(data.toString(), OrderResult.class));
+        } else {
+            this.presenter.getView().showOrders(new ArrayList<OrderResult>());
         }
     }
 
