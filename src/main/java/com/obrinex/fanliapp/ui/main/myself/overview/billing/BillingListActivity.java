@@ -92,9 +92,12 @@ public class BillingListActivity extends BaseActivity<BillingView, BillingPresen
     }
 
     /**
-     * Errors are ignored.
+     * Stops the spinner, re-enables the swipe and marks load-more as failed.
      */
     @Override
     public void showError(Throwable t) {
+        adapter.loadMoreFail();
+        activityListRefresh.setEnabled(true);
+        activityListRefresh.setRefreshing(false);
     }
 }
