@@ -57,6 +57,8 @@ public class CashAccountTest {
         WithdrawalActivity withdrawal = (WithdrawalActivity) AppHost.next();
         assertEquals(View.VISIBLE, withdrawal.findViewById(R.id.activity_withdrawal_account_labal).getVisibility());
         assertEquals(View.GONE, withdrawal.findViewById(R.id.activity_withdrawal_account_value).getVisibility());
+        ((EditText) withdrawal.findViewById(R.id.activity_withdrawal_money)).setText(".");
+        assertEquals(View.GONE, withdrawal.findViewById(R.id.activity_withdrawal_Tip).getVisibility());
         ((EditText) withdrawal.findViewById(R.id.activity_withdrawal_money)).setText("0.5");
         SignedIn.tap(withdrawal.findViewById(R.id.activity_withdrawal_submint));
         assertEquals("请设置提现账号", ShadowToast.getTextOfLatestToast());

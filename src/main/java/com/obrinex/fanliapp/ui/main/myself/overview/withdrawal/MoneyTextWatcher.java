@@ -33,7 +33,15 @@ class MoneyTextWatcher implements TextWatcher {
         // shows the tip and "12.5" hides it.
         activity.activityWithdrawalTip.setVisibility(
                 (!TextUtil.isEmpty(activity.activityWithdrawalMoney)
-                        && Float.parseFloat(activity.activityWithdrawalMoney.getText().toString()) > activity.allMoney)
+                        && exceedsBalance(activity.activityWithdrawalMoney.getText().toString()))
                         ? View.VISIBLE : View.GONE);
+    }
+
+    private boolean exceedsBalance(String text) {
+        try {
+            return Float.parseFloat(text) > activity.allMoney;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
