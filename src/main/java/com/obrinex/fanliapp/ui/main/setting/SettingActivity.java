@@ -1,5 +1,6 @@
 package com.obrinex.fanliapp.ui.main.setting;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.format.Formatter;
@@ -183,7 +184,11 @@ public class SettingActivity extends BaseActivity<SettingView, SettingPresenter>
                 // The market scheme opens this package's store listing in whatever app handles it.
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles the market scheme; the tap does nothing.
+                }
                 break;
             case R.id.activity_setting_about:
                 ActivityNavigator.startAboutActivity(this);
