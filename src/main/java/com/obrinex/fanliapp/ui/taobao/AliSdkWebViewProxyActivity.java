@@ -220,6 +220,7 @@ public class AliSdkWebViewProxyActivity extends BaseActivity<AliSdkView, AliSdkP
      */
     @Override
     public void showError(Throwable throwable) {
-
+        Toast.makeText(this,throwable.getMessage(),Toast.LENGTH_SHORT).show();
+        finish();
     }
 }
