@@ -99,7 +99,7 @@ public class UIndicator extends View implements ViewPager.OnPageChangeListener {
                     //CIRCLE
                     float cy = viewHeight / 2;
                     for (int i = 0; i < count; i++) {
-                        float unselectedPointCx = itemSpacing * i + (i + 1) * circleRadius;
+                        float unselectedPointCx = i * (circleRadius * 2 + itemSpacing) + circleRadius;
                         canvas.drawCircle(unselectedPointCx, cy, circleRadius, currentPosition == i ? selectedPaint : unselectedPaint);
                     }
                     break;
@@ -317,7 +317,7 @@ public class UIndicator extends View implements ViewPager.OnPageChangeListener {
             if (position == count + 1) {//由于循环播放，来回切换banner
                 currentPosition = 0;
             } else if (position == 0) {
-                currentPosition = count;
+                currentPosition = count - 1;
             } else {
                 currentPosition = position - 1;
             }
