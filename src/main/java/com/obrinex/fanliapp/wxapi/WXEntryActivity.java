@@ -64,6 +64,7 @@ public class WXEntryActivity extends BaseActivity<WXEntryView, WXEntryPresenter>
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 Toast.makeText(this, "拒绝授权微信登录", Toast.LENGTH_SHORT).show();
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 String str = "";
@@ -73,6 +74,7 @@ public class WXEntryActivity extends BaseActivity<WXEntryView, WXEntryPresenter>
                     str = "取消了微信分享";
                 }
                 Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 if (type == 1) {
@@ -84,6 +86,7 @@ public class WXEntryActivity extends BaseActivity<WXEntryView, WXEntryPresenter>
                 }
                 break;
             default:
+                finish();
                 break;
         }
     }

@@ -81,15 +81,15 @@ public class WXEntryActivityTest {
     }
 
     @Test
-    public void deniedOrCancelledSignInAndShareAnswersOnlyTellTheUser() {
+    public void deniedOrCancelledSignInAndShareAnswersTellTheUserAndClose() {
         SendAuth.Resp denied = new SendAuth.Resp();
         denied.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
-        WeChat.answer(denied);
+        assertTrue(WeChat.answer(denied).isFinishing());
         assertEquals("拒绝授权微信登录", ShadowToast.getTextOfLatestToast());
 
         SendAuth.Resp cancelled = new SendAuth.Resp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        WeChat.answer(cancelled);
+        assertTrue(WeChat.answer(cancelled).isFinishing());
         assertEquals("取消了微信登录", ShadowToast.getTextOfLatestToast());
 
         SendMessageToWX.Resp shareCancelled = new SendMessageToWX.Resp();
