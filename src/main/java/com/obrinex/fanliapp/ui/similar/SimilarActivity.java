@@ -103,5 +103,7 @@ public class SimilarActivity extends BaseActivity<SimilarView, SimilarPresenterI
     }
 
     @Override
-    public void showError(Throwable e) { }
+    public void showError(Throwable e) {
+        adapter.loadMoreFail();
+    }
 }

@@ -74,6 +74,6 @@ public class GoodsFragment extends BaseFragment<GoodsView, GoodsPresenter> imple
 
     @Override
     public void showError(Throwable throwable) {
-
+        adapter.loadMoreFail();
     }
 }

@@ -72,7 +72,7 @@ public class SnapUpFragment extends BaseFragment<SnapUpView, SnapUpPresenter> im
 
     @Override
     public void showError(Throwable throwable) {
-
+        adapter.loadMoreFail();
     }
 
     @Override
