@@ -24,8 +24,9 @@ import com.obrinex.fanliapp.result.GoodsPopupResult;
 import com.trello.rxlifecycle.components.support.RxAppCompatDialogFragment;
 
 /**
- * context and goods are static and set only by newInstance. onCreateView needs newInstance to have
- * run, and every instance sees the values from the last call.
+ * context and goods are static and set by newInstance; context is set again on attach and cleared
+ * on detach. onCreateView needs newInstance to have run, and every instance sees the values from
+ * the last call.
  */
 public class DialogCommodity extends RxAppCompatDialogFragment {
     private static Context context;
@@ -62,6 +63,20 @@ public class DialogCommodity extends RxAppCompatDialogFragment {
         goods = goodsPopupResult;
         DialogCommodity homeFragment = new DialogCommodity();
         return homeFragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        DialogCommodity.context = context;
+    }
+
+    @Override
+    public void onDetach() {
+        if (DialogCommodity.context == getContext()) {
+            DialogCommodity.context = null;
+        }
+        super.onDetach();
     }
 
     @Nullable

@@ -13,7 +13,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatDialogFragment;
 
 /**
  * 未识别到商品弹框: shown when the clipboard names no goods. Its button opens the search page.
- * context is static and set only by newInstance, like DialogCommodity.
+ * context is static: set by newInstance and again on attach, and cleared on detach, like DialogCommodity.
  */
 public class DialogCommodityEmpty extends RxAppCompatDialogFragment {
     static Context context;
@@ -24,6 +24,20 @@ public class DialogCommodityEmpty extends RxAppCompatDialogFragment {
     public static DialogCommodityEmpty newInstance(Context context) {
         DialogCommodityEmpty.context = context;
         return new DialogCommodityEmpty();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        DialogCommodityEmpty.context = context;
+    }
+
+    @Override
+    public void onDetach() {
+        if (DialogCommodityEmpty.context == getContext()) {
+            DialogCommodityEmpty.context = null;
+        }
+        super.onDetach();
     }
 
     @Nullable
