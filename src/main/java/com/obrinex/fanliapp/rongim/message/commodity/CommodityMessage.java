@@ -90,8 +90,8 @@ public class CommodityMessage extends MessageContent {
     }
 
     /**
-     * Both objects are written unconditionally, so detail and user must be non-null before
-     * encoding. The keys mirror the ones read by the decoding constructor.
+     * Each object is written only when it is set, as the decoding constructor may leave it null.
+     * The keys mirror the ones read by the decoding constructor.
      */
     @Override
     public byte[] encode() {
@@ -99,6 +99,7 @@ public class CommodityMessage extends MessageContent {
 
         try {
 
+            if (detail != null) {
             JSONObject detailObj = new JSONObject();
             detailObj.put("itemId", detail.getItemId());
             detailObj.put("itemTitle", detail.getItemTitle());
@@ -111,12 +112,15 @@ public class CommodityMessage extends MessageContent {
             detailObj.put("platformId", detail.getPlatformId());
             detailObj.put("itemSale", detail.getItemSale());
             jsonObj.putOpt("detail", detailObj);
+            }
 
+            if (user != null) {
             JSONObject userObj = new JSONObject();
             userObj.put("id", user.getId());
             userObj.put("name", user.getName());
             userObj.put("portrait", user.getPortrait());
             jsonObj.putOpt("user", userObj);
+            }
 
         } catch (JSONException e) {
             Log.e("JSONException", e.getMessage());
