@@ -85,9 +85,8 @@ public class DetailActivity_ViewBinding implements Unbinder {
     // listener or a view field.
     target.detailReturn = Utils.castView(view, R.id.detail_return, "field 'detailReturn'", ImageView.class);
     view2131296558 = view;
-    // The listener class numbers do not follow the order of the layout. Match each one by the view
-    // it is set on, not by its number. Each listener is given this binding and the activity.
-    view.setOnClickListener(new DetailViewClick9(this, target));
+    // Each listener is named after the view it is set on and is given this binding and the activity.
+    view.setOnClickListener(new DetailReturnClickListener(this, target));
     // Views without a click handler are found and cast in one call and are not kept in a view
     // field.
     target.detailViewPager = Utils.findRequiredViewAsType(source, R.id.detail_view_pager, "field 'detailViewPager'", MyBanner.class);
@@ -95,11 +94,11 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.detail_item_title, "field 'detailItemTitle' and method 'onViewClicked'");
     target.detailItemTitle = Utils.castView(view, R.id.detail_item_title, "field 'detailItemTitle'", TagTextView.class);
     view2131296547 = view;
-    view.setOnClickListener(new DetailViewClick10(this, target));
+    view.setOnClickListener(new DetailItemTitleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.detail_share, "field 'detailShare' and method 'onViewClicked'");
     target.detailShare = Utils.castView(view, R.id.detail_share, "field 'detailShare'", LinearLayout.class);
     view2131296567 = view;
-    view.setOnClickListener(new DetailViewClick11(this, target));
+    view.setOnClickListener(new DetailShareClickListener(this, target));
     target.detailItemPrice = Utils.findRequiredViewAsType(source, R.id.detail_item_price, "field 'detailItemPrice'", TextView.class);
     target.detailItemSale = Utils.findRequiredViewAsType(source, R.id.detail_item_sale, "field 'detailItemSale'", TextView.class);
     target.detailItemEndPrice = Utils.findRequiredViewAsType(source, R.id.detail_item_end_price, "field 'detailItemEndPrice'", TextView.class);
@@ -111,53 +110,53 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.detail_store_into_shop, "field 'detailStoreIntoShop' and method 'onViewClicked'");
     target.detailStoreIntoShop = Utils.castView(view, R.id.detail_store_into_shop, "field 'detailStoreIntoShop'", Button.class);
     view2131296568 = view;
-    view.setOnClickListener(new DetailViewClick12(this, target));
+    view.setOnClickListener(new DetailStoreIntoShopClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.detail_return_top_pic, "field 'detailReturnTopPic' and method 'onViewClicked'");
     target.detailReturnTopPic = Utils.castView(view, R.id.detail_return_top_pic, "field 'detailReturnTopPic'", ImageView.class);
     view2131296561 = view;
-    view.setOnClickListener(new DetailViewClick13(this, target));
+    view.setOnClickListener(new DetailReturnTopPicClickListener(this, target));
     target.linearActionbar = Utils.findRequiredViewAsType(source, R.id.linear_actionbar, "field 'linearActionbar'", LinearLayout.class);
     target.linearActionbarSing = Utils.findRequiredViewAsType(source, R.id.linear_actionbar_sing, "field 'linearActionbarSing'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.detail_return_top, "field 'detailReturnTop' and method 'onViewClicked'");
     target.detailReturnTop = Utils.castView(view, R.id.detail_return_top, "field 'detailReturnTop'", ImageView.class);
     view2131296560 = view;
-    view.setOnClickListener(new DetailViewClick14(this, target));
+    view.setOnClickListener(new DetailReturnTopClickListener(this, target));
     target.detailScroll = Utils.findRequiredViewAsType(source, R.id.detail_scroll, "field 'detailScroll'", MyNestedScrollView.class);
     view = Utils.findRequiredView(source, R.id.detail_return_home, "field 'detailReturnHome' and method 'onViewClicked'");
     target.detailReturnHome = Utils.castView(view, R.id.detail_return_home, "field 'detailReturnHome'", LinearLayout.class);
     view2131296559 = view;
-    view.setOnClickListener(new DetailViewClick15(this, target));
+    view.setOnClickListener(new DetailReturnHomeClickListener(this, target));
     target.detailCollectionIv = Utils.findRequiredViewAsType(source, R.id.detail_collection_iv, "field 'detailCollectionIv'", ImageView.class);
     target.detailCollectionTv = Utils.findRequiredViewAsType(source, R.id.detail_collection_tv, "field 'detailCollectionTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.detail_collection, "field 'detailCollection' and method 'onViewClicked'");
     target.detailCollection = Utils.castView(view, R.id.detail_collection, "field 'detailCollection'", LinearLayout.class);
     view2131296532 = view;
-    view.setOnClickListener(new DetailViewClick16(this, target));
+    view.setOnClickListener(new DetailCollectionClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.detail_no_volume, "field 'detailNoVolume' and method 'onViewClicked'");
     target.detailNoVolume = Utils.castView(view, R.id.detail_no_volume, "field 'detailNoVolume'", TextView.class);
     view2131296554 = view;
-    view.setOnClickListener(new DetailViewClick17(this, target));
+    view.setOnClickListener(new DetailNoVolumeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.detail_have_volume, "field 'detailHaveVolume' and method 'onViewClicked'");
     target.detailHaveVolume = Utils.castView(view, R.id.detail_have_volume, "field 'detailHaveVolume'", TextView.class);
     view2131296540 = view;
-    view.setOnClickListener(new DetailViewClick1(this, target));
+    view.setOnClickListener(new DetailHaveVolumeClickListener(this, target));
     // These separator-style views are bound as plain View with no cast, so any view type with this
     // id works.
     target.detailView1 = Utils.findRequiredView(source, R.id.detail_view_1, "field 'detailView1'");
     view = Utils.findRequiredView(source, R.id.detail_goods, "field 'detailGoods' and method 'onViewClicked'");
     target.detailGoods = Utils.castView(view, R.id.detail_goods, "field 'detailGoods'", LinearLayout.class);
     view2131296539 = view;
-    view.setOnClickListener(new DetailViewClick2(this, target));
+    view.setOnClickListener(new DetailGoodsClickListener(this, target));
     target.detailView2 = Utils.findRequiredView(source, R.id.detail_view_2, "field 'detailView2'");
     view = Utils.findRequiredView(source, R.id.detail_recommended, "field 'detailRecommended' and method 'onViewClicked'");
     target.detailRecommended = Utils.castView(view, R.id.detail_recommended, "field 'detailRecommended'", LinearLayout.class);
     view2131296556 = view;
-    view.setOnClickListener(new DetailViewClick3(this, target));
+    view.setOnClickListener(new DetailRecommendedClickListener(this, target));
     target.detailView3 = Utils.findRequiredView(source, R.id.detail_view_3, "field 'detailView3'");
     view = Utils.findRequiredView(source, R.id.detail_details, "field 'detailDetails' and method 'onViewClicked'");
     target.detailDetails = Utils.castView(view, R.id.detail_details, "field 'detailDetails'", LinearLayout.class);
     view2131296538 = view;
-    view.setOnClickListener(new DetailViewClick4(this, target));
+    view.setOnClickListener(new DetailDetailsClickListener(this, target));
     target.detailJumpToRecommend = Utils.findRequiredViewAsType(source, R.id.detail_jump_to_recommend, "field 'detailJumpToRecommend'", LinearLayout.class);
     target.detailJumpForDetails = Utils.findRequiredViewAsType(source, R.id.detail_jump_for_details, "field 'detailJumpForDetails'", LinearLayout.class);
     target.detailPic = Utils.findRequiredViewAsType(source, R.id.detail_pic, "field 'detailPic'", ImageView.class);
@@ -173,20 +172,20 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.detail_search, "field 'detailSearch' and method 'onViewClicked'");
     target.detailSearch = Utils.castView(view, R.id.detail_search, "field 'detailSearch'", ImageView.class);
     view2131296564 = view;
-    view.setOnClickListener(new DetailViewClick5(this, target));
+    view.setOnClickListener(new DetailSearchClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.detail_immediately_volume, "field 'detailImmediatelyVolume' and method 'onViewClicked'");
     target.detailImmediatelyVolume = Utils.castView(view, R.id.detail_immediately_volume, "field 'detailImmediatelyVolume'", LinearLayout.class);
     view2131296543 = view;
-    view.setOnClickListener(new DetailViewClick6(this, target));
+    view.setOnClickListener(new DetailImmediatelyVolumeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.detail_how_return, "field 'detailHowReturn' and method 'onViewClicked'");
     target.detailHowReturn = Utils.castView(view, R.id.detail_how_return, "field 'detailHowReturn'", TextView.class);
     view2131296542 = view;
-    view.setOnClickListener(new DetailViewClick7(this, target));
+    view.setOnClickListener(new DetailHowReturnClickListener(this, target));
     target.detailTotalCount = Utils.findRequiredViewAsType(source, R.id.detail_total_count, "field 'detailTotalCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.detail_all, "field 'detailAll' and method 'onViewClicked'");
     target.detailAll = Utils.castView(view, R.id.detail_all, "field 'detailAll'", TextView.class);
     view2131296529 = view;
-    view.setOnClickListener(new DetailViewClick8(this, target));
+    view.setOnClickListener(new DetailAllClickListener(this, target));
     target.detailLabelsView = Utils.findRequiredViewAsType(source, R.id.detail_labels_view, "field 'detailLabelsView'", LabelsView.class);
     target.detailHeadPic = Utils.findRequiredViewAsType(source, R.id.detail_head_pic, "field 'detailHeadPic'", ImageView.class);
     target.detailUserName = Utils.findRequiredViewAsType(source, R.id.detail_user_name, "field 'detailUserName'", TextView.class);

@@ -4,16 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DetailViewClick1 extends DebouncingOnClickListener {
+class DetailSearchClickListener extends DebouncingOnClickListener {
 
     final DetailActivity_ViewBinding binding;
     final DetailActivity activity;
 
-    DetailViewClick1(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
+    DetailSearchClickListener(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
         this.binding = detailActivity_viewBinding;
         this.activity = target;
     }
-
 
     /**
      * Forwards a debounced click to the activity's onViewClicked, which has to branch on the view.

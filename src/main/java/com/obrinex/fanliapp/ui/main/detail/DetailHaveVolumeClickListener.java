@@ -4,15 +4,16 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DetailViewClick12 extends DebouncingOnClickListener {
+class DetailHaveVolumeClickListener extends DebouncingOnClickListener {
 
     final DetailActivity_ViewBinding binding;
     final DetailActivity activity;
 
-    DetailViewClick12(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
+    DetailHaveVolumeClickListener(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
         this.binding = detailActivity_viewBinding;
         this.activity = target;
     }
+
 
     /**
      * Forwards a debounced click to the activity's onViewClicked, which has to branch on the view.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DetailViewClick2 extends DebouncingOnClickListener {
+class DetailGoodsClickListener extends DebouncingOnClickListener {
     final DetailActivity_ViewBinding binding;
     final DetailActivity activity;
 
-    DetailViewClick2(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
+    DetailGoodsClickListener(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
         this.binding = detailActivity_viewBinding;
         this.activity = target;
     }

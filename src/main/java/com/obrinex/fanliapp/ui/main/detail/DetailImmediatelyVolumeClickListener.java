@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DetailViewClick8 extends DebouncingOnClickListener {
+class DetailImmediatelyVolumeClickListener extends DebouncingOnClickListener {
 
     final DetailActivity_ViewBinding binding;
     final DetailActivity activity;
 
-    DetailViewClick8(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
+    DetailImmediatelyVolumeClickListener(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
         this.binding = detailActivity_viewBinding;
         this.activity = target;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DetailViewClick9 extends DebouncingOnClickListener {
+class DetailDetailsClickListener extends DebouncingOnClickListener {
 
     final DetailActivity_ViewBinding binding;
     final DetailActivity activity;
 
-    DetailViewClick9(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
+    DetailDetailsClickListener(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
         this.binding = detailActivity_viewBinding;
         this.activity = target;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DetailViewClick7 extends DebouncingOnClickListener {
+class DetailCollectionClickListener extends DebouncingOnClickListener {
 
     final DetailActivity_ViewBinding binding;
     final DetailActivity activity;
 
-    DetailViewClick7(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
+    DetailCollectionClickListener(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
         this.binding = detailActivity_viewBinding;
         this.activity = target;
     }

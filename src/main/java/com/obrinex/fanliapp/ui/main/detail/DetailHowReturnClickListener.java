@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DetailViewClick14 extends DebouncingOnClickListener {
+class DetailHowReturnClickListener extends DebouncingOnClickListener {
 
     final DetailActivity_ViewBinding binding;
     final DetailActivity activity;
 
-    DetailViewClick14(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
+    DetailHowReturnClickListener(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
         this.binding = detailActivity_viewBinding;
         this.activity = target;
     }

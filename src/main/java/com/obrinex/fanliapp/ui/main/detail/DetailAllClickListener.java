@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DetailViewClick10 extends DebouncingOnClickListener {
+class DetailAllClickListener extends DebouncingOnClickListener {
 
     final DetailActivity_ViewBinding binding;
     final DetailActivity activity;
 
-    DetailViewClick10(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
+    DetailAllClickListener(DetailActivity_ViewBinding detailActivity_viewBinding, DetailActivity target) {
         this.binding = detailActivity_viewBinding;
         this.activity = target;
     }
