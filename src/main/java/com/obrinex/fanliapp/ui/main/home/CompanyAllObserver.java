@@ -11,9 +11,9 @@ import com.trello.rxlifecycle.LifecycleProvider;
  */
 class CompanyAllObserver extends ApiCallback<Object> {
 
-    final HomePresenter2 presenter;
+    final HomePresenterImpl presenter;
 
-    CompanyAllObserver(HomePresenter2 presenter, LifecycleProvider lifecycleProvider) {
+    CompanyAllObserver(HomePresenterImpl presenter, LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -6,9 +6,9 @@ import com.obrinex.fanliapp.result.GoodsPopupResult;
 import com.trello.rxlifecycle.LifecycleProvider;
 
 class GoodsPopupCallback extends ApiCallback<Object> {
-  final HomePresenter2 presenter;
+  final HomePresenterImpl presenter;
 
-  GoodsPopupCallback(HomePresenter2 presenter, LifecycleProvider lifecycleProvider) {
+  GoodsPopupCallback(HomePresenterImpl presenter, LifecycleProvider lifecycleProvider) {
     super(lifecycleProvider);
     this.presenter = presenter;
   }

@@ -52,7 +52,7 @@ import java.util.List;
  * when the chat cannot be opened. It also turns copied clipboard text into a goods search and
  * shows red packet events.
  */
-public class HomeFragment extends BaseFragment<HomeView, HomePresenter2> implements HomeView {
+public class HomeFragment extends BaseFragment<HomeView, HomePresenterImpl> implements HomeView {
 
   @BindView(R.id.actionBar) ActionBar actionBar;
 
@@ -74,8 +74,8 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter2> impleme
     initChat();
   }
 
-  @Override protected HomePresenter2 createPresenter() {
-    return new HomePresenter2(this);
+  @Override protected HomePresenterImpl createPresenter() {
+    return new HomePresenterImpl(this);
   }
 
   private void connectRongCloud() {

@@ -11,9 +11,9 @@ import com.trello.rxlifecycle.LifecycleProvider;
  */
 class InvitationObserver extends ApiCallback<JSONObject> {
 
-    final HomePresenter2 presenter;
+    final HomePresenterImpl presenter;
 
-    InvitationObserver(HomePresenter2 presenter, LifecycleProvider lifecycleProvider) {
+    InvitationObserver(HomePresenterImpl presenter, LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -6,9 +6,9 @@ import com.obrinex.fanliapp.result.StartResult;
 import com.trello.rxlifecycle.LifecycleProvider;
 
 class StartResultCallback extends ApiCallback<Object> {
-  final HomePresenter2 presenter;
+  final HomePresenterImpl presenter;
 
-  StartResultCallback(HomePresenter2 presenter, LifecycleProvider lifecycleProvider) {
+  StartResultCallback(HomePresenterImpl presenter, LifecycleProvider lifecycleProvider) {
     super(lifecycleProvider);
     this.presenter = presenter;
   }

@@ -4,9 +4,9 @@ import com.obrinex.fanliapp.api.ApiCallback;
 import com.trello.rxlifecycle.LifecycleProvider;
 
 class TokenCallback extends ApiCallback<Object> {
-  final HomePresenter2 presenter;
+  final HomePresenterImpl presenter;
 
-  TokenCallback(HomePresenter2 presenter, LifecycleProvider lifecycleProvider) {
+  TokenCallback(HomePresenterImpl presenter, LifecycleProvider lifecycleProvider) {
     super(lifecycleProvider);
     this.presenter = presenter;
   }

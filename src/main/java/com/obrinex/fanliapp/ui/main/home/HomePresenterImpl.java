@@ -13,9 +13,9 @@ import com.lzy.okgo.request.PostRequest;
  * Home screen presenter. Each method builds request params and passes a callback tied to
  * getLifecycleProvider().
  */
-public class HomePresenter2 extends BasePresenter<HomeView> implements HomePresenter {
+public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePresenter {
 
-    public HomePresenter2(LifecycleProvider lifecycleProvider) {
+    public HomePresenterImpl(LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
     }
 
