@@ -99,7 +99,7 @@ public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>
 
         StatusBarUtils.setStatusBarColor(
                 this,
-                lightStatusBar ? getResources().getColor(R.color.theme_color_main) : getResources().getColor(2131099868));
+                lightStatusBar ? getResources().getColor(R.color.theme_color_main) : getResources().getColor(R.color.white));
 
 
         if(hasNavigationBar(getWindowManager())){

@@ -1,5 +1,7 @@
 package com.obrinex.fanliapp.dialog;
 
+import com.obrinex.fanliapp.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -27,31 +29,31 @@ public class DialogCommodity_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws if the view is missing or has another type. The quoted
         // name only appears in that error. These ids are literal numbers, so a change in resource
         // ids breaks the lookups.
-        target.dialogCommodityUrl = Utils.findRequiredViewAsType(source, 2131296593, "field 'dialogCommodityUrl'", ImageView.class);
-        target.dialogCommodityTitle = Utils.findRequiredViewAsType(source, 2131296591, "field 'dialogCommodityTitle'", TextView.class);
-        target.dialogCommodityPrice = Utils.findRequiredViewAsType(source, 2131296589, "field 'dialogCommodityPrice'", TextView.class);
-        target.dialogCommodityCouponprice = Utils.findRequiredViewAsType(source, 2131296582, "field 'dialogCommodityCouponprice'", TextView.class);
-        target.dialogCommodityEndprice = Utils.findRequiredViewAsType(source, 2131296584, "field 'dialogCommodityEndprice'", TextView.class);
-        target.dialogCommodityTkmoney = Utils.findRequiredViewAsType(source, 2131296592, "field 'dialogCommodityTkmoney'", TextView.class);
-        target.dialogCommodityIspopCheck = Utils.findRequiredViewAsType(source, 2131296586, "field 'dialogCommodityIspopCheck'", ImageView.class);
-        target.dialogCommodityRoot = Utils.findRequiredViewAsType(source, 2131296590, "field 'dialogCommodityRoot'", LinearLayout.class);
+        target.dialogCommodityUrl = Utils.findRequiredViewAsType(source, R.id.dialog_commodity_url, "field 'dialogCommodityUrl'", ImageView.class);
+        target.dialogCommodityTitle = Utils.findRequiredViewAsType(source, R.id.dialog_commodity_title, "field 'dialogCommodityTitle'", TextView.class);
+        target.dialogCommodityPrice = Utils.findRequiredViewAsType(source, R.id.dialog_commodity_price, "field 'dialogCommodityPrice'", TextView.class);
+        target.dialogCommodityCouponprice = Utils.findRequiredViewAsType(source, R.id.dialog_commodity_couponprice, "field 'dialogCommodityCouponprice'", TextView.class);
+        target.dialogCommodityEndprice = Utils.findRequiredViewAsType(source, R.id.dialog_commodity_endprice, "field 'dialogCommodityEndprice'", TextView.class);
+        target.dialogCommodityTkmoney = Utils.findRequiredViewAsType(source, R.id.dialog_commodity_tkmoney, "field 'dialogCommodityTkmoney'", TextView.class);
+        target.dialogCommodityIspopCheck = Utils.findRequiredViewAsType(source, R.id.dialog_commodity_ispop_icon, "field 'dialogCommodityIspopCheck'", ImageView.class);
+        target.dialogCommodityRoot = Utils.findRequiredViewAsType(source, R.id.dialog_commodity_root, "field 'dialogCommodityRoot'", LinearLayout.class);
         // Kept in a field so unbind can clear its listener.
-        View onclickView = Utils.findRequiredView(source, 2131296587, "field 'dialogCommodityOnclick' and method 'onViewClicked'");
-        target.dialogCommodityOnclick = Utils.castView(onclickView, 2131296587, "field 'dialogCommodityOnclick'", TextView.class);
+        View onclickView = Utils.findRequiredView(source, R.id.dialog_commodity_onclick, "field 'dialogCommodityOnclick' and method 'onViewClicked'");
+        target.dialogCommodityOnclick = Utils.castView(onclickView, R.id.dialog_commodity_onclick, "field 'dialogCommodityOnclick'", TextView.class);
         this.onclickView = onclickView;
         onclickView.setOnClickListener(new CommodityClickOne(this, target));
         // 查找 dialog_commodity_share 在 Dialog 中的 id
-        View shareView = Utils.findRequiredView(source, 2131296588, "method 'onViewClicked'");
+        View shareView = Utils.findRequiredView(source, R.id.dialog_commodity_share, "method 'onViewClicked'");
         this.shareView=shareView;
         // 点击按钮 回调
         shareView.setOnClickListener(new CommodityClickTwo(this, target));
         // 查找  是否多弹窗 Dialog 中的 id
-        View popCheckView = Utils.findRequiredView(source, 2131296585, "method 'onViewClicked'");
+        View popCheckView = Utils.findRequiredView(source, R.id.dialog_commodity_ispop_check, "method 'onViewClicked'");
         this.popCheckView=popCheckView;
         // 点击按钮 回调
         popCheckView.setOnClickListener(new CommodityClickThree(this, target));
         // 查找 关闭 Dialog 中的 id
-        View closeView = Utils.findRequiredView(source, 2131296581, "method 'onViewClicked'");
+        View closeView = Utils.findRequiredView(source, R.id.dialog_commodity_close, "method 'onViewClicked'");
         this.closeView=closeView;
         // 点击按钮 回调
         closeView.setOnClickListener(new CommodityClickFour(this, target));

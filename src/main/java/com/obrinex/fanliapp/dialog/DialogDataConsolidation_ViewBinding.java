@@ -1,5 +1,7 @@
 package com.obrinex.fanliapp.dialog;
 
+import com.obrinex.fanliapp.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -15,7 +17,7 @@ public class DialogDataConsolidation_ViewBinding implements Unbinder {
     public DialogDataConsolidation_ViewBinding(DialogDataConsolidation target, View source) {
         this.target = target;
         // Throws if the view is missing. The field lets unbind clear the listener.
-        View confirmView = Utils.findRequiredView(source, 2131296594, "method 'onViewClicked'");
+        View confirmView = Utils.findRequiredView(source, R.id.dialog_data_consolidation_close, "method 'onViewClicked'");
         this.confirmView=confirmView;
         confirmView.setOnClickListener(new ConsolidationClickListener(this, target));
 

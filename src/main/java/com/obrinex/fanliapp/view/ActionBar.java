@@ -20,7 +20,7 @@ public class ActionBar extends FrameLayout {
      * Field initialisers run after the superclass constructor and before the constructor body, so
      * the lookups in the three-argument constructor already have this view.
      */
-    private View contentView=LayoutInflater.from(getContext()).inflate(2131492893,null);
+    private View contentView=LayoutInflater.from(getContext()).inflate(R.layout.action_bar_content,null);
     ImageView leftImage,rightImage,rightSecondImage;
     RelativeLayout rightContainer;
     TextView titleView,rightText;

@@ -49,10 +49,10 @@ public class BottomBar extends FrameLayout implements View.OnClickListener{
      * Indexed by tab: 0 home, 1 mall, 2 myself. selectedIcons and normalIcons must keep the same
      * order.
      */
-    private int[] selectedIcons = {2131558436, 2131558438,
-            2131558440};
-    private int[] normalIcons = {2131558435, 2131558437,
-            2131558439};
+    private int[] selectedIcons = {R.mipmap.tab_home_selected, R.mipmap.tab_mall_selected,
+            R.mipmap.tab_myself_selected};
+    private int[] normalIcons = {R.mipmap.tab_home_normal, R.mipmap.tab_mall_normal,
+            R.mipmap.tab_myself_normal};
 
     public BottomBar(@NonNull Context context) {
         this(context,null);
@@ -65,7 +65,7 @@ public class BottomBar extends FrameLayout implements View.OnClickListener{
     public BottomBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs,defStyleAttr);
         // Inflated without a parent, bound, then added as the only child.
-        View view = LayoutInflater.from(getContext()).inflate(2131493016,null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_bottom_bar,null);
         ButterKnife.bind(this,view);
         addView(view);
     }
@@ -89,9 +89,9 @@ public class BottomBar extends FrameLayout implements View.OnClickListener{
         bottomBarHomeImage.setImageResource(normalIcons[0]);
         bottomBarMallImage.setImageResource(normalIcons[1]);
         bottomBarMyselfImage.setImageResource(normalIcons[2]);
-        bottomBarHomeLabal.setTextColor(getResources().getColor(2131099694));
-        bottomBarMallLabal.setTextColor(getResources().getColor(2131099694));
-        bottomBarMyselfLabal.setTextColor(getResources().getColor(2131099694));
+        bottomBarHomeLabal.setTextColor(getResources().getColor(R.color.bottom_bar_text_normal));
+        bottomBarMallLabal.setTextColor(getResources().getColor(R.color.bottom_bar_text_normal));
+        bottomBarMyselfLabal.setTextColor(getResources().getColor(R.color.bottom_bar_text_normal));
         return this;
     }
 
@@ -136,17 +136,17 @@ public class BottomBar extends FrameLayout implements View.OnClickListener{
                 bottomBarHomeImage.setImageResource(selectedIcons[0]);
                 // The listener runs after the icon change but before the label colour changes.
                 tabListener.onTabSelected(0);
-                bottomBarHomeLabal.setTextColor(getResources().getColor(2131099707));
+                bottomBarHomeLabal.setTextColor(getResources().getColor(R.color.bottom_bar_text_selected));
                 break;
             case 1:
                 bottomBarMallImage.setImageResource(selectedIcons[1]);
                 tabListener.onTabSelected(1);
-                bottomBarMallLabal.setTextColor(getResources().getColor(2131099707));
+                bottomBarMallLabal.setTextColor(getResources().getColor(R.color.bottom_bar_text_selected));
                 break;
             case 2:
                 bottomBarMyselfImage.setImageResource(selectedIcons[2]);
                 tabListener.onTabSelected(2);
-                bottomBarMyselfLabal.setTextColor(getResources().getColor(2131099707));
+                bottomBarMyselfLabal.setTextColor(getResources().getColor(R.color.bottom_bar_text_selected));
                 break;
         }
     }

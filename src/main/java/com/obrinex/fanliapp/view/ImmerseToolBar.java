@@ -40,7 +40,7 @@ public final class ImmerseToolBar extends LinearLayout {
     private void initView() {
         setOrientation(HORIZONTAL);
         // Inflating with this as root attaches the layout here, so the lookups below search it.
-        View view = inflate(getContext(), 2131492984, this);
+        View view = inflate(getContext(), R.layout.immerse_tool_bar, this);
         backgroundView = view.findViewById(R.id.background_view);
         titleBar = view.findViewById(R.id.title_bar);
         contentContainer = (FrameLayout) view.findViewById(R.id.content_container);

@@ -40,7 +40,7 @@ public class MRefreshHeader extends LinearLayout implements RefreshHeader {
     public MRefreshHeader(Context context,@Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflated into this view, so this is both the container and the view getView returns.
-        View view = View.inflate(context, 2131493025, this);
+        View view = View.inflate(context, R.layout.refresh_header, this);
         iconView = (ImageView) view.findViewById(R.id.iv_cycle);
     }
 
@@ -117,7 +117,7 @@ public class MRefreshHeader extends LinearLayout implements RefreshHeader {
             case Refreshing:
                 // The image must be set first, and its drawable must be an AnimationDrawable, or
                 // the cast below throws ClassCastException.
-                iconView.setImageResource(2131231201);
+                iconView.setImageResource(R.drawable.refresh_loading);
                 refreshAnimation = (AnimationDrawable) iconView.getDrawable();
                 refreshAnimation.start();
                 break;

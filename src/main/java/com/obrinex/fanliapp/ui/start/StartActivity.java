@@ -1,5 +1,7 @@
 package com.obrinex.fanliapp.ui.start;
 
+import com.obrinex.fanliapp.R;
+
 import com.obrinex.fanliapp.base.BaseActivity;
 import com.obrinex.fanliapp.helper.AppFlagPrefs;
 import com.obrinex.fanliapp.ui.ActivityNavigator;
@@ -27,7 +29,7 @@ public class StartActivity extends BaseActivity<StartView, StartPresenterImpl> i
 
     @Override
     protected int getLayoutId() {
-        return 2131492927;
+        return R.layout.activity_start;
     }
 
 

@@ -38,7 +38,7 @@ public class MerchantsInActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492918;
+        return R.layout.activity_merchants_in;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class MerchantsInActivity extends BaseActivity {
         setupImmerseBar(toolBar);
         // reset() clears earlier title and icons first. The back icon steps back through web
         // history before finishing the activity.
-        actionBar.reset().setTitle(pageTitle).setLeftImage(2131558548)
+        actionBar.reset().setTitle(pageTitle).setLeftImage(R.mipmap.icon_back)
                 .setLeftClickListener(new BackClickListener(this));
         //首先获取webView控件
         webView = (WebView) findViewById(R.id.web_view);

@@ -66,7 +66,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
 
     @Override
     protected int getLayoutId() {
-        return 2131492899;
+        return R.layout.activity_bind_phone;
     }
 
     @Override
@@ -75,9 +75,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
         unionId = getIntent().getStringExtra("unionId");
 
         setupImmerseBar(toolbar);
-        toolbar.setBackgroundRes(2131099868);
+        toolbar.setBackgroundRes(R.color.white);
         actionBar.reset()
-                .setLeftImage(2131558447)
+                .setLeftImage(R.mipmap.close)
                 .setLeftClickListener(new CloseClickListener(this));
 
         activityBindPhoneNum.setOnFocusChangeListener(new PhoneFocusListener(this));
@@ -135,7 +135,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
     public void showError(Throwable throwable) {
         Toast.makeText(this, throwable.getMessage(), Toast.LENGTH_LONG).show();
         activityBindPhoneCodeGet.setEnabled(true);
-        activityBindPhoneCodeGet.setText(getString(2131689593));
+        activityBindPhoneCodeGet.setText(getString(R.string.bind_phone_code_get));
     }
 
     @OnClick({R.id.activity_bind_phone_clear, R.id.activity_bind_phone_code_get, R.id.activity_bind_phone_submit})
@@ -208,7 +208,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
                     Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                 } else {
                     activityBindPhoneCodeGet.setEnabled(false);
-                    activityBindPhoneCodeGet.setText(getString(2131689624));
+                    activityBindPhoneCodeGet.setText(getString(R.string.bind_phone_code_sending));
                 }
                 countDownTimer.start();
             } else {

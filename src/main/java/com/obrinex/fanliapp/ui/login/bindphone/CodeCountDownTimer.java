@@ -1,5 +1,7 @@
 package com.obrinex.fanliapp.ui.login.bindphone;
 
+import com.obrinex.fanliapp.R;
+
 import android.os.CountDownTimer;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -20,10 +22,10 @@ class CodeCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
       // Seconds left, truncated, so 59999 ms shows 59.
-      String text = activity.getString(2131689623, millisUntilFinished / 1000);//秒
+      String text = activity.getString(R.string.bind_phone_count_down, millisUntilFinished / 1000);//秒
       SpannableString spannableString = new SpannableString(text);
       //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-      ForegroundColorSpan span = new ForegroundColorSpan(activity.getResources().getColor(2131099869));
+      ForegroundColorSpan span = new ForegroundColorSpan(activity.getResources().getColor(R.color.title_text_dark));
       // Colors the digits plus one following character. At 59 s the span covers characters 0 to 2,
       // assuming the formatted text starts with the number.
       spannableString.setSpan(span, 0, String.valueOf(millisUntilFinished / 1000).length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -34,6 +36,6 @@ class CodeCountDownTimer extends CountDownTimer {
     public void onFinish() {
       // Re-enables the button and restores its idle text.
       activity.activityBindPhoneCodeGet.setEnabled(true);
-      activity.activityBindPhoneCodeGet.setText(activity.getString(2131689593));
+      activity.activityBindPhoneCodeGet.setText(activity.getString(R.string.bind_phone_code_get));
     }
 }

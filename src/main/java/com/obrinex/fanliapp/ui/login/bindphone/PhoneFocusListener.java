@@ -1,5 +1,7 @@
 package com.obrinex.fanliapp.ui.login.bindphone;
 
+import com.obrinex.fanliapp.R;
+
 import android.view.View;
 
 /**
@@ -17,6 +19,6 @@ class PhoneFocusListener implements View.OnFocusChangeListener {
   public void onFocusChange(View v, boolean hasFocus) {
     activity.activityBindPhoneNumLine.setBackgroundColor(
             activity.getResources().getColor(hasFocus ?
-                    2131099700 : 2131099698));
+                    R.color.color_ff1200 : R.color.color_e5e5e5));
   }
 }

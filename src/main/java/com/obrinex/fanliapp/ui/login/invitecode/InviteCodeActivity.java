@@ -67,7 +67,7 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeView, InviteCodeP
     protected void initData() {
         unionId = getIntent().getStringExtra("unionId");
         setupImmerseBar(toolbar);
-        actionBar.reset() .setTitle("邀请码") .setLeftImage(2131558548) .setLeftClickListener(new CloseClickListener(this));
+        actionBar.reset() .setTitle("邀请码") .setLeftImage(R.mipmap.icon_back) .setLeftClickListener(new CloseClickListener(this));
 
         // The watcher starts a server check once the text is 6 characters long and resets the
         // status rows otherwise.
@@ -91,7 +91,7 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeView, InviteCodeP
 
     @Override
     protected int getLayoutId() {
-        return 2131492913;
+        return R.layout.activity_invitecode;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeView, InviteCodeP
         codeError.setVisibility(View.VISIBLE);
         codeCorrect.setVisibility(View.INVISIBLE);
 
-        activityInvitecodeSubmit.setBackgroundResource(2131558507);
+        activityInvitecodeSubmit.setBackgroundResource(R.mipmap.invite_submit_disabled);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeView, InviteCodeP
         codeError.setVisibility(View.INVISIBLE);
         codeLook.setVisibility(View.INVISIBLE);
 
-        activityInvitecodeSubmit.setBackgroundResource(2131558404);
+        activityInvitecodeSubmit.setBackgroundResource(R.mipmap.invite_submit_enabled);
 
         com.bumptech.glide.RequestBuilder<Bitmap> load = com.bumptech.glide.Glide.with(InviteCodeActivity.this).asBitmap();
         load .load(wxUserBean .getUserImgUrl());

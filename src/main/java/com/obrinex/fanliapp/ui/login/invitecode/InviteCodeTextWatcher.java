@@ -1,5 +1,7 @@
 package com.obrinex.fanliapp.ui.login.invitecode;
 
+import com.obrinex.fanliapp.R;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -40,7 +42,7 @@ class InviteCodeTextWatcher implements TextWatcher {
             activity.codeCorrect .setVisibility(View.INVISIBLE);
             activity.codeError .setVisibility(View.INVISIBLE);
 
-            activity.activityInvitecodeSubmit .setBackgroundResource(2131558507);
+            activity.activityInvitecodeSubmit .setBackgroundResource(R.mipmap.invite_submit_disabled);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.obrinex.fanliapp.ui.login.invitecode;
 
+import com.obrinex.fanliapp.R;
+
 import android.view.View;
 
 /**
@@ -14,6 +16,6 @@ class LineFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        activity.activityInvitecodeLine.setBackgroundColor(activity.getResources() .getColor(hasFocus ? 2131099700 : 2131099698));
+        activity.activityInvitecodeLine.setBackgroundColor(activity.getResources() .getColor(hasFocus ? R.color.color_ff1200 : R.color.color_e5e5e5));
     }
 }

@@ -73,8 +73,8 @@ public class LoginPhoneActivity extends BaseActivity<LoginPhoneView, LoginPhoneP
     protected void initData() {
         instance = this;
         setupImmerseBar(toolbar);
-        toolbar.setBackgroundRes(2131099868);
-        actionBar.setLeftImage(2131558447).setLeftClickListener(new FinishClickListener(this));
+        toolbar.setBackgroundRes(R.color.white);
+        actionBar.setLeftImage(R.mipmap.close).setLeftClickListener(new FinishClickListener(this));
         activityLoginPhoneNum.setOnFocusChangeListener(new PhoneFocusListener(this));
         activityLoginPhoneCode.setOnFocusChangeListener(new CodeFocusListener(this));
         activityLoginPhoneNum.addTextChangedListener(new PhoneTextWatcher(this));

@@ -58,11 +58,11 @@ public class LookAllTaoBaoH5 extends BaseActivity {
      * itemId. A null itemId never matches.
      */
     private void updateCollectionState() {
-        taobaoCollectionIv.setImageResource(2131558411);
+        taobaoCollectionIv.setImageResource(R.mipmap.collect_not);
         taobaoCollectionTv.setText("收藏");
         for (int i = 0; i < UserHistoryStore.getCollects(this).size(); i++) {
             if (((Collect) UserHistoryStore.getCollects(this).get(i)).getItemId().equals(itemId)) {
-                taobaoCollectionIv.setImageResource(2131558412);
+                taobaoCollectionIv.setImageResource(R.mipmap.collect_yes);
                 taobaoCollectionTv.setText("已收藏");
                 break;
             }
@@ -72,7 +72,7 @@ public class LookAllTaoBaoH5 extends BaseActivity {
     @Override
     protected void initData() {
         setupImmerseBar(toolbar);
-        actionBar.setLeftImage(2131558548).setTitle("评价列表").setLeftClickListener(new ActivityFinishClickListener(this));
+        actionBar.setLeftImage(R.mipmap.icon_back).setTitle("评价列表").setLeftClickListener(new ActivityFinishClickListener(this));
         String url = getIntent().getStringExtra("url");
         // This is null when the extra is absent, and then the collect checks never find a match.
         itemId = getIntent().getStringExtra("itemId");
@@ -124,7 +124,7 @@ public class LookAllTaoBaoH5 extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493169;
+        return R.layout.taobao_look_all;
     }
 
     @Override

@@ -401,16 +401,16 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
     }
 
 
-    @OnClick({2131296892, R.id.mall_history, 2131296888})
+    @OnClick({R.id.mall_ll_image, R.id.mall_history, R.id.mall_ll_80_image})
     public void onViewClicked(View view) {
         // IDs are matched against view.getId(); the two numeric IDs must stay equal to the values
         // in the @OnClick list above.
         switch (view.getId()) {
-            case 2131296888:
+            case R.id.mall_ll_80_image:
                 ActivityNavigator.startMoreActivity(getActivity());
                 break;
             case R.id.mall_history:
-            case 2131296892:
+            case R.id.mall_ll_image:
                 ActivityNavigator.startHomeSearchActivity(getActivity());
                 break;
         }

@@ -1,5 +1,7 @@
 package com.obrinex.fanliapp.ui.main.mall;
 
+import com.obrinex.fanliapp.R;
+
 import android.support.v4.widget.SwipeRefreshLayout;
 
 class MallRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -20,7 +22,7 @@ class MallRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
         fragment.mallRefresh.setRefreshing(true);
 
-        fragment.mallRefresh.setColorSchemeResources(2131099700, 2131099706);
+        fragment.mallRefresh.setColorSchemeResources(R.color.color_ff1200, R.color.color_ff9800);
 
         fragment.requestHomeConfig();
     }

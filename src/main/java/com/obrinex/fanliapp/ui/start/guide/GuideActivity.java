@@ -84,7 +84,7 @@ public class GuideActivity extends BaseActivity<GuideView, GuidePresenterImpl> i
 
     @Override
     protected int getLayoutId() {
-        return 2131492910;
+        return R.layout.activity_guide;
     }
 
 

@@ -57,7 +57,7 @@ public class AccordingSnapUpActivity
     setupImmerseBar(toolBar);
 
     super.actionBar.reset().setTitle(getIntent().getStringExtra("title"))
-        .setLeftImage(2131558549).setLeftClickListener(new FinishOnClickListener(this));
+        .setLeftImage(R.mipmap.icon_back_dark).setLeftClickListener(new FinishOnClickListener(this));
     super.actionBar.getActionbarTitle().setTextColor(getResources().getColor(R.color.white));
     toolBar.setBackgroundRes(R.color.pink);
     // initData starts the first load, so picker and pager stay empty until onFastBuyTimesLoaded

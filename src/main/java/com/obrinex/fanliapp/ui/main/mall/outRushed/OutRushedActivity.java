@@ -43,7 +43,7 @@ private int categoryId;
 
     @Override
     protected int getLayoutId() {
-        return 2131492923;
+        return R.layout.activity_out_rushed;
     }
 
     @Override
@@ -59,7 +59,7 @@ private int categoryId;
         // The title comes from the "title" intent extra. Tapping the icon finishes this activity.
         actionBar.reset()
                 .setTitle(getIntent().getStringExtra("title"))
-                .setLeftImage(2131558548)
+                .setLeftImage(R.mipmap.icon_back)
                 .setLeftClickListener(new FinishOnClickListener(this));
         // Asks for the category list with type 1. The result arrives in showClassifies.
         getPresenter().loadClassifies(1);

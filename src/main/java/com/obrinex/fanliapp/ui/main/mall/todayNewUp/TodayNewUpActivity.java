@@ -77,7 +77,7 @@ public class TodayNewUpActivity extends BaseActivity<TodayNewUpView, TodayNewUpP
 
     @Override
     protected int getLayoutId() {
-        return 2131492928;
+        return R.layout.activity_today_new_up;
     }
 
     @Override
@@ -85,9 +85,9 @@ public class TodayNewUpActivity extends BaseActivity<TodayNewUpView, TodayNewUpP
         setupImmerseBar(toolBar);
 
         // The title comes from the "title" intent extra, and the left icon closes this activity.
-        actionBar.reset().setTitle(getIntent().getStringExtra("title")).setLeftImage(2131558549).setLeftClickListener(new FinishClickListener(this));
-        actionBar.getActionbarTitle().setTextColor(getResources().getColor(2131099869));
-        toolBar.setBackgroundRes(2131099868);
+        actionBar.reset().setTitle(getIntent().getStringExtra("title")).setLeftImage(R.mipmap.icon_back_dark).setLeftClickListener(new FinishClickListener(this));
+        actionBar.getActionbarTitle().setTextColor(getResources().getColor(R.color.title_text_dark));
+        toolBar.setBackgroundRes(R.color.white);
 
         // Each load reports back through its own view method, showClassifies or showSalesGoods.
         getPresenter().loadClassifies(1);
@@ -152,9 +152,9 @@ public class TodayNewUpActivity extends BaseActivity<TodayNewUpView, TodayNewUpP
     /**
      * The same id is bound in TodayNewUpActivity_ViewBinding, which routes clicks here.
      */
-    @OnClick(2131297380)
+    @OnClick(R.id.today_refresh)
     public void onViewClicked(View view) {
-        if (view.getId() == 2131297380) {
+        if (view.getId() == R.id.today_refresh) {
             // Manual refresh reloads at once and restarts the countdown. Cancelling the old timer
             // stops it from firing its own reload later.
             getPresenter().loadSalesGoods();

@@ -47,7 +47,7 @@ public class TodayNewUpActivity_ViewBinding implements Unbinder {
     activity.todayPager = Utils.findRequiredViewAsType(source, R.id.today_pager, "field 'todayPager'", ViewPager.class);
     activity.todayScroll = Utils.findRequiredViewAsType(source, R.id.today_scroll, "field 'todayScroll'", CoordinatorLayout.class);
     // This view is kept in a field only so unbind can clear its listener.
-    view = Utils.findRequiredView(source, 2131297380, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.today_refresh, "method 'onViewClicked'");
     view2131297380 = view;
     // Clicks pass through a debouncing listener to onViewClicked.
     view.setOnClickListener(new ViewBindingClickListener(this, activity));

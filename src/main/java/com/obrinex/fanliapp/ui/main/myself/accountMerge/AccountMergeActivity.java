@@ -65,18 +65,18 @@ public class AccountMergeActivity extends BaseActivity<AccountMergeView, Account
 
     @Override
     protected int getLayoutId() {
-        return 2131492896;
+        return R.layout.activity_account_merge;
     }
 
     @Override
     protected void initData() {
         setupImmerseBar(this.toolbar);
-        this.toolbar.setBackgroundRes(2131099868);
+        this.toolbar.setBackgroundRes(R.color.white);
         actionBar
                 .setTitle("数据合并")
-                .setLeftImage(2131558549)
+                .setLeftImage(R.mipmap.icon_back_dark)
                 .setLeftClickListener(new BackClickListener(this));
-        actionBar.getActionbarTitle().setTextColor(getResources().getColor(2131099869, null));
+        actionBar.getActionbarTitle().setTextColor(getResources().getColor(R.color.title_text_dark, null));
         this.consolidatedAccountInInvitationCode.addTextChangedListener(new InvitationCodeWatcher(this));
         // Tapping the root drops focus from the code field and hides the keyboard. Tapping the
         // field itself makes it focusable again (next line).

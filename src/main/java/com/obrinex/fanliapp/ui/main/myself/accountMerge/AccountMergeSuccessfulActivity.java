@@ -23,7 +23,7 @@ public class AccountMergeSuccessfulActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492904;
+        return R.layout.activity_account_merge_successful;
     }
 
     @Override
@@ -31,8 +31,8 @@ public class AccountMergeSuccessfulActivity extends BaseActivity {
         setupImmerseBar(this.toolbar);
         actionBar
                 .setTitle("数据合并")
-                .setLeftImage(2131558548)
+                .setLeftImage(R.mipmap.icon_back)
                 .setLeftClickListener(new SuccessBackClickListener(this));
-        actionBar.getActionbarTitle().setTextColor(getResources().getColor(2131099690, null));
+        actionBar.getActionbarTitle().setTextColor(getResources().getColor(R.color.c_333333, null));
     }
 }

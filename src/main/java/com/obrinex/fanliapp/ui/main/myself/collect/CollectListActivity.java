@@ -47,7 +47,7 @@ public class CollectListActivity extends BaseActivity<CollectView, CollectPresen
 
     @Override
     protected int getLayoutId() {
-        return 2131492903;
+        return R.layout.activity_collect;
     }
 
     @Override
@@ -56,9 +56,9 @@ public class CollectListActivity extends BaseActivity<CollectView, CollectPresen
         // extra, shows history.
         type = getIntent().getStringExtra("type");
         setupImmerseBar(toolBar);
-        super.actionBar.reset().setTitle("history".equals(type) ? "浏览历史" : "我的收藏").setLeftImage(2131558548)
+        super.actionBar.reset().setTitle("history".equals(type) ? "浏览历史" : "我的收藏").setLeftImage(R.mipmap.icon_back)
                 .setLeftClickListener(new CollectBackClickListener(this));
-        super.actionBar.setRightImage(2131558446).setRightClickListener(new CollectClearClickListener(this));
+        super.actionBar.setRightImage(R.mipmap.ic_clear).setRightClickListener(new CollectClearClickListener(this));
 
         activityCollectRefresh.setOnRefreshListener(new CollectRefreshListener(this));
         activityCollectRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -97,7 +97,7 @@ public class CollectListActivity extends BaseActivity<CollectView, CollectPresen
         // runs.
         activityCollectRefresh.setRefreshing(false);
         activityCollectRefresh.setEnabled(true);
-        activityCollectRefresh.setColorSchemeResources(2131099700, 2131099706);
+        activityCollectRefresh.setColorSchemeResources(R.color.color_ff1200, R.color.color_ff9800);
     }
 
 

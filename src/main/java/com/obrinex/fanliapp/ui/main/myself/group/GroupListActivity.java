@@ -49,7 +49,7 @@ public class GroupListActivity extends BaseActivity<GroupView, GroupPresenterImp
 
     @Override
     protected int getLayoutId() {
-        return 2131492909;
+        return R.layout.activity_group;
     }
 
     @Override
@@ -57,9 +57,9 @@ public class GroupListActivity extends BaseActivity<GroupView, GroupPresenterImp
         type = getIntent().getStringExtra("type");
 
         setupImmerseBar(toolBar);
-        super.actionBar.setTitle("group".equals(type) ? "我的团队" : "粉丝贡献").setLeftImage(2131558549).setLeftClickListener(new GroupBackClickListener(this));
-        super.actionBar.getActionbarTitle().setTextColor(getResources().getColor(2131099869));
-        toolBar.setBackgroundRes(2131099868);
+        super.actionBar.setTitle("group".equals(type) ? "我的团队" : "粉丝贡献").setLeftImage(R.mipmap.icon_back_dark).setLeftClickListener(new GroupBackClickListener(this));
+        super.actionBar.getActionbarTitle().setTextColor(getResources().getColor(R.color.title_text_dark));
+        toolBar.setBackgroundRes(R.color.white);
         activityGroupRecycler.setLayoutManager(new LinearLayoutManager(this));
         // Only "group" shows the team; any other value, including a missing extra, shows fans.
         // Only the chosen adapter is created, so the other stays null.

@@ -72,7 +72,7 @@ public class OverviewListActivity extends BaseActivity<OverviewView, OverviewPre
         activityOverviewWithdraw.setEnabled(withdrawableAmount != 0);
         // Uses the same zero test as the enabled state, so the button's look always matches
         // whether it can be tapped.
-        activityOverviewWithdraw.setBackgroundResource(withdrawableAmount == 0 ? 2131558511 : 2131558512);
+        activityOverviewWithdraw.setBackgroundResource(withdrawableAmount == 0 ? R.mipmap.withdraw_disabled : R.mipmap.withdraw_enabled);
 
         // Mark the first and last entry of each day's group
         List<AccountOverview> data = new ArrayList<>();
@@ -106,19 +106,19 @@ public class OverviewListActivity extends BaseActivity<OverviewView, OverviewPre
     @Override
     protected void initData() {
         setupImmerseBar(toolBar);
-        actionBar.reset().setTitle("账户总览").setLeftImage(2131558549)
+        actionBar.reset().setTitle("账户总览").setLeftImage(R.mipmap.icon_back_dark)
                 .setLeftClickListener(new BackClickListener(this))
-                .setRightImage(2131558551).setRightClickListener(new HelpClickListener(this))
-                .setRightSecondImage(2131558555).setRightSecondClickListener(new ServiceStationClickListener(this));
-        actionBar.getActionbarTitle().setTextColor(getResources().getColor(2131099869));
+                .setRightImage(R.mipmap.ic_help).setRightClickListener(new HelpClickListener(this))
+                .setRightSecondImage(R.mipmap.ic_service_station).setRightSecondClickListener(new ServiceStationClickListener(this));
+        actionBar.getActionbarTitle().setTextColor(getResources().getColor(R.color.title_text_dark));
 
-        toolBar.setBackgroundRes(2131099868);
+        toolBar.setBackgroundRes(R.color.white);
 
         // The header and footer must exist before the first request, because showAccountOverview
         // writes into them without null checks.
         adapter = new OverviewRecyclerAdapter();
-        headerView = LayoutInflater.from(this).inflate(2131492983, null);
-        footerView = LayoutInflater.from(this).inflate(2131492972, null);
+        headerView = LayoutInflater.from(this).inflate(R.layout.header_overview, null);
+        footerView = LayoutInflater.from(this).inflate(R.layout.footer_overview, null);
         // The empty view is looked up inside the header, not in the activity layout.
         emptyView = headerView.findViewById(R.id.activity_overview_empty);
         adapter.addHeaderView(headerView);
@@ -140,7 +140,7 @@ public class OverviewListActivity extends BaseActivity<OverviewView, OverviewPre
 
     @Override
     protected int getLayoutId() {
-        return 2131492924;
+        return R.layout.activity_overview;
     }
 
     /**

@@ -35,19 +35,19 @@ public class GuideFragment  extends BaseFragment<GuideFragmentView, GuideFragmen
     protected void initData() {
         switch (index){
             case 0:
-                activityGuideFragmentImage.setImageResource(2131558470);
-                activityGuideFragmentDot.setImageResource(2131558471);
+                activityGuideFragmentImage.setImageResource(R.mipmap.guide_1);
+                activityGuideFragmentDot.setImageResource(R.mipmap.guide_dot_1);
                 activityGuideFragmentDot.setVisibility(View.VISIBLE);
                 activityGuideFragmentBtn.setVisibility(View.GONE);
                 break;
             case 1:
-                activityGuideFragmentImage.setImageResource(2131558472);
-                activityGuideFragmentDot.setImageResource(2131558473);
+                activityGuideFragmentImage.setImageResource(R.mipmap.guide_2);
+                activityGuideFragmentDot.setImageResource(R.mipmap.guide_dot_2);
                 activityGuideFragmentDot.setVisibility(View.VISIBLE);
                 activityGuideFragmentBtn.setVisibility(View.GONE);
                 break;
             case 2:
-                activityGuideFragmentImage.setImageResource(2131558474);
+                activityGuideFragmentImage.setImageResource(R.mipmap.guide_3);
                 activityGuideFragmentDot.setVisibility(View.GONE);
                 activityGuideFragmentBtn.setVisibility(View.VISIBLE);
                 break;
@@ -61,7 +61,7 @@ public class GuideFragment  extends BaseFragment<GuideFragmentView, GuideFragmen
 
     @Override
     protected int getLayoutId() {
-        return 2131492911;
+        return R.layout.activity_guide_fragment;
     }
 
     /**

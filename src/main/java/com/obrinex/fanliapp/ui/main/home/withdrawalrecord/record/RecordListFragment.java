@@ -35,7 +35,7 @@ public class RecordListFragment extends BaseFragment<RecordListView, RecordListP
     @Override
     protected int getLayoutId() {
 
-        return 2131493023;
+        return R.layout.list_alone_record;
     }
 
     @BindView(R.id.list_alone_refresh)
@@ -174,6 +174,6 @@ public class RecordListFragment extends BaseFragment<RecordListView, RecordListP
 
         listAloneRefresh.setEnabled(true);
 
-        listAloneRefresh.setColorSchemeResources(2131099700, 2131099706);
+        listAloneRefresh.setColorSchemeResources(R.color.color_ff1200, R.color.color_ff9800);
     }
 }

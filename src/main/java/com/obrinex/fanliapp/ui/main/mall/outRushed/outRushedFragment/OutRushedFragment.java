@@ -54,7 +54,7 @@ public class OutRushedFragment extends BaseFragment<OutRushedFragmentView, OutRu
 
     @Override
     protected int getLayoutId() {
-        return 2131492979;
+        return R.layout.fragment_out_rushed;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class OutRushedFragment extends BaseFragment<OutRushedFragmentView, OutRu
         // The header is inflated without a parent and added to the adapter, so its views are
         // looked up here rather than bound by ButterKnife.
         rootView = LayoutInflater.from(getActivity())
-                .inflate(2131492982, null);
+                .inflate(R.layout.header_out_rushed, null);
         firstImage=rootView.findViewById(R.id.first_image);
         firstPrice=rootView.findViewById(R.id.first_price);
         firstLayout=rootView.findViewById(R.id.first_layout);

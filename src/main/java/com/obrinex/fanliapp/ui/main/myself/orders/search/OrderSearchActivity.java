@@ -101,7 +101,7 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchView, OrderSear
     protected void initData() {
         setupImmerseBar(toolbar);
 
-        actionBar.reset().setTitle("\u8ba2\u5355\u641c\u7d22").setLeftImage(2131558548).setLeftClickListener(new FinishClickListener(this));
+        actionBar.reset().setTitle("\u8ba2\u5355\u641c\u7d22").setLeftImage(R.mipmap.icon_back).setLeftClickListener(new FinishClickListener(this));
 
         historyAdapter = new OrdersSearchRecyclerAdapter();
         historyAdapter.setListener(new HistoryItemListener(this));
@@ -161,7 +161,7 @@ public class OrderSearchActivity extends BaseActivity<OrderSearchView, OrderSear
 
     @Override
     protected int getLayoutId() {
-        return 2131492921;
+        return R.layout.activity_order_search;
     }
 
 

@@ -44,7 +44,7 @@ public class BillingListActivity extends BaseActivity<BillingView, BillingPresen
     @Override
     protected void initData() {
         setupImmerseBar(toolBar);
-        actionBar.reset().setTitle("账户明细").setLeftImage(2131558548)
+        actionBar.reset().setTitle("账户明细").setLeftImage(R.mipmap.icon_back)
                 .setLeftClickListener(new BackClickListener(this));
 
         activityListRefresh.setOnRefreshListener(new RefreshListener(this));
@@ -76,7 +76,7 @@ public class BillingListActivity extends BaseActivity<BillingView, BillingPresen
         // empty pages too.
         activityListRefresh.setEnabled(true);
         activityListRefresh.setRefreshing(false);
-        activityListRefresh.setColorSchemeResources(2131099700, 2131099706);
+        activityListRefresh.setColorSchemeResources(R.color.color_ff1200, R.color.color_ff9800);
         // The current page is taken from the response. BillingCallback passes its requestId here.
         this.pageNum = pageNum;
     }
@@ -88,7 +88,7 @@ public class BillingListActivity extends BaseActivity<BillingView, BillingPresen
 
     @Override
     protected int getLayoutId() {
-        return 2131492914;
+        return R.layout.activity_list;
     }
 
     /**
