@@ -129,7 +129,7 @@ public class BottomDialogShare extends RxAppCompatDialogFragment {
             dialog.findViewById(R.id.dialog_share_commodity_wechat).setOnClickListener(new ShareImageZeroListener(bitmapArr));
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "分享失败", 0).show();
+            Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
         }
         dialog.findViewById(R.id.dialog_share_commodity_save).setOnClickListener(new SaveImageClickListener(context));
     }

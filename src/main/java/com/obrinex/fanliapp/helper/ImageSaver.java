@@ -46,7 +46,7 @@ public class ImageSaver {
             Uri uri = Uri.fromFile(fileName);
             intent.setData(uri);
             context.sendBroadcast(intent);
-            Toast.makeText(context, storedMsg, 1).show();
+            Toast.makeText(context, storedMsg, Toast.LENGTH_LONG).show();
         }
         return fileName;
     }

@@ -35,7 +35,7 @@ public class ToastUtil {
     @SuppressLint({"ShowToast"})
     public ToastUtil prepare(Context context) {
         this.context = context;
-        this.toast = Toast.makeText(this.context, "", 0);
+        this.toast = Toast.makeText(this.context, "", Toast.LENGTH_SHORT);
         this.toast.setView(LayoutInflater.from(this.context).inflate(R.layout.view_toast_content, null));
         this.toast.getView().setSystemUiVisibility(1024);
         this.toast.setGravity(23, 0, 0);

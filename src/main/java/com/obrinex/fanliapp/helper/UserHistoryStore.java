@@ -50,7 +50,7 @@ public final class UserHistoryStore {
 
     public static void clearSearchHistory(Context c) {
         if (TextUtil.isEmpty(UserPrefs.getMyUserId(c))) {
-            Toast.makeText(c, "请先登录", 1).show();
+            Toast.makeText(c, "请先登录", Toast.LENGTH_LONG).show();
         } else {
             putString3(c, "orders_search_history", "");
         }
@@ -58,7 +58,7 @@ public final class UserHistoryStore {
 
     public static void removeSearchHistory(Context c, String main) {
         if (TextUtil.isEmpty(UserPrefs.getMyUserId(c))) {
-            Toast.makeText(c, "请先登录", 1).show();
+            Toast.makeText(c, "请先登录", Toast.LENGTH_LONG).show();
             return;
         }
         // Only the first match is removed, and duplicates stay. Nothing is written when nothing
@@ -75,7 +75,7 @@ public final class UserHistoryStore {
 
     public static void addSearchHistory(Context c, String tmp) {
         if (TextUtil.isEmpty(UserPrefs.getMyUserId(c))) {
-            Toast.makeText(c, "请先登录", 1).show();
+            Toast.makeText(c, "请先登录", Toast.LENGTH_LONG).show();
             return;
         }
         List<String> list = getSearchHistory(c);
@@ -100,7 +100,7 @@ public final class UserHistoryStore {
 
     public static void clearCollects(Context c) {
         if (TextUtil.isEmpty(UserPrefs.getMyUserId(c))) {
-            Toast.makeText(c, "请先登录", 1).show();
+            Toast.makeText(c, "请先登录", Toast.LENGTH_LONG).show();
         } else {
             putString3(c, "collect", "");
         }
@@ -108,7 +108,7 @@ public final class UserHistoryStore {
 
     public static void removeCollect(Context c, Collect data) {
         if (TextUtil.isEmpty(UserPrefs.getMyUserId(c))) {
-            Toast.makeText(c, "请先登录", 1).show();
+            Toast.makeText(c, "请先登录", Toast.LENGTH_LONG).show();
             return;
         }
         List<Collect> list = getCollects(c);
@@ -126,11 +126,11 @@ public final class UserHistoryStore {
         // A null bean is rejected before the login check, so the network hint shows even when
         // logged out.
         if (detailBean == null) {
-            Toast.makeText(c, "网络不好，请稍后重试", 1).show();
+            Toast.makeText(c, "网络不好，请稍后重试", Toast.LENGTH_LONG).show();
             return;
         }
         if (TextUtil.isEmpty(UserPrefs.getMyUserId(c))) {
-            Toast.makeText(c, "请先登录", 1).show();
+            Toast.makeText(c, "请先登录", Toast.LENGTH_LONG).show();
             return;
         }
         List<Collect> list = getCollects(c);
@@ -164,7 +164,7 @@ public final class UserHistoryStore {
 
     public static void clearHistory(Context c) {
         if (TextUtil.isEmpty(UserPrefs.getMyUserId(c))) {
-            Toast.makeText(c, "请先登录", 1).show();
+            Toast.makeText(c, "请先登录", Toast.LENGTH_LONG).show();
         } else {
             putString3(c, "history", "");
         }
@@ -172,7 +172,7 @@ public final class UserHistoryStore {
 
     public static void removeHistory(Context c, History data) {
         if (TextUtil.isEmpty(UserPrefs.getMyUserId(c))) {
-            Toast.makeText(c, "请先登录", 1).show();
+            Toast.makeText(c, "请先登录", Toast.LENGTH_LONG).show();
             return;
         }
         List<History> list = getHistory(c);
@@ -190,7 +190,7 @@ public final class UserHistoryStore {
      */
     public static void addHistory(Context c, DetailBean detailBean) {
         if (TextUtil.isEmpty(UserPrefs.getMyUserId(c))) {
-            Toast.makeText(c, "请先登录", 1).show();
+            Toast.makeText(c, "请先登录", Toast.LENGTH_LONG).show();
             return;
         }
         List<History> list = getHistory(c);
