@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A1: the application object (from the manifest) sets up the chat kit in onCreate.
+ * The application object (from the manifest) sets up the chat kit in onCreate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.service.JPushMessageReceiver;
 
-/** G1: the push receiver and service are declared; an opened notification starts the app as the push SDK does. */
+/** The push receiver and service are declared; an opened notification starts the app as the push SDK does. */
 @RunWith(RobolectricTestRunner.class)
 public class JPushComponentsTest {
 

@@ -36,14 +36,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** G2 the IM push receiver, G4 the chat's extension module and message templates. */
+/** The IM push receiver, and the chat's extension module and message templates. */
 @RunWith(RobolectricTestRunner.class)
 public class RongImTest {
     @Rule
     public final TestRule screens = AppHost.screens();
 
     @Test
-    public void G2_pushesReachTheDeclaredReceiverAndGetTheDefaultHandling() {
+    public void pushesReachTheDeclaredReceiverAndGetTheDefaultHandling() {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_ARRIVED).setPackage(app.getPackageName())
                 .putExtra("targetId", "kf_10086").putExtra("pushContent", "返利客服小美: 您的提现已到账"));
@@ -58,7 +58,7 @@ public class RongImTest {
     }
 
     @Test
-    public void G4_theChatOffersThePictureAndWithdrawPluginsAndDrawsEachMessageType() {
+    public void theChatOffersThePictureAndWithdrawPluginsAndDrawsEachMessageType() {
         AppHost.server();
         ActivityController<MainActivity> main = ChatHost.home();
         ChatHost.signInFrom(main, "13800000001", () -> { });

@@ -35,7 +35,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** B2 and G3: WeChat sign-in and share answers reaching wxapi/WXEntryActivity. */
+/** WeChat sign-in and share answers reaching wxapi/WXEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
     @Rule

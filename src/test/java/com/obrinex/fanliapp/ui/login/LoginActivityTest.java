@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** B1: the login hub opens the agreement and privacy pages the start config names, the phone login, and closes. */
+/** The login hub opens the agreement and privacy pages the start config names, the phone login, and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** A4–A8 on the main screen, reached from the launcher once the guide has been seen. */
+/** The main screen, reached from the launcher once the guide has been seen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
     @Rule

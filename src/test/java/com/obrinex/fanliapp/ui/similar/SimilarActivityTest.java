@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** D11: the similar-goods grid from a collected item, paged to its end; an item opens its detail page. */
+/** The similar-goods grid from a collected item, paged to its end; an item opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class SimilarActivityTest {
     @Rule

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** A1–A3: the Application from the manifest, StartActivity as launched, and the guide. */
+/** The Application from the manifest, StartActivity as launched, and the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     @Rule

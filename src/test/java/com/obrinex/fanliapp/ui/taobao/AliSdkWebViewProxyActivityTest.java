@@ -37,7 +37,7 @@ import okhttp3.Response;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** F19: Taobao authorisation through the proxy screen, the stand-in server's OAuth page and its callback. */
+/** Taobao authorisation through the proxy screen, the stand-in server's OAuth page and its callback. */
 @RunWith(RobolectricTestRunner.class)
 public class AliSdkWebViewProxyActivityTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** F18: the web page container: title and URL, back through history, file chooser, share intercepts. */
+/** The web page container: title and URL, back through history, file chooser, share intercepts. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantsInActivityTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** B5: a new WeChat account binds a phone; a phone that already has an account joins it. */
+/** A new WeChat account binds a phone; a phone that already has an account joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {
     @Rule

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** B6: a new user signs up with WeChat, a new phone and an inviter's code. */
+/** A new user signs up with WeChat, a new phone and an inviter's code. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeActivityTest {
     @Rule

@@ -27,7 +27,7 @@ import server.StandInServer;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** B3: phone number and SMS code; B4: the not-registered prompt that leads to WeChat sign-in. */
+/** Phone number and SMS code, and the not-registered prompt that leads to WeChat sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneActivityTest {
     @Rule

@@ -23,7 +23,7 @@ import org.junit.Rule;
 import org.junit.rules.TestRule;
 
 /**
- * D1/D4: the detail page reads the item and platform ActivityNavigator wrote; a "guess you like"
+ * The detail page reads the item and platform ActivityNavigator wrote; a "guess you like"
  * item opens a detail page for its own item and platform.
  */
 @RunWith(RobolectricTestRunner.class)

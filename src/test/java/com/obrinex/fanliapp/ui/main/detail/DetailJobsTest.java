@@ -59,7 +59,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** D1–D10 and D12 of the goods detail page, opened as the goods lists open it. */
+/** The goods detail page, opened as the goods lists open it. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobsTest {
     @Rule

@@ -66,7 +66,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** E1–E13: the Home tab's chat with the assigned agent, from MainActivity, against the stand-in server and IM. */
+/** The Home tab's chat with the assigned agent, from MainActivity, against the stand-in server and IM. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     @Rule
@@ -112,7 +112,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void E1_E2_anAuthorisedUserIsGivenAnAgentAndChatsWithIt() {
+    public void anAuthorisedUserIsGivenAnAgentAndChatsWithIt() {
         Context app = RuntimeEnvironment.getApplication();
         MainActivity main = openChat(LIMEI, () -> { // no IM token yet: KF_FIND_RY issues it
             UserData signedIn = JSON.parseObject(UserPrefs.getUserData(app), UserData.class);
@@ -159,7 +159,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void E2_aCompanyWithoutAgentLeavesThePlaceholderAndSaysSo() {
+    public void aCompanyWithoutAgentLeavesThePlaceholderAndSaysSo() {
         Context app = RuntimeEnvironment.getApplication();
         openChat(LIMEI, () -> {
             UserData user = JSON.parseObject(UserPrefs.getUserData(app), UserData.class);
@@ -172,7 +172,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void E3_aChangedAgentGetsTheHistoryAndTheOldConversationIsCleared() {
+    public void aChangedAgentGetsTheHistoryAndTheOldConversationIsCleared() {
         Context app = RuntimeEnvironment.getApplication();
         String old = "kf_old_" + System.nanoTime();
         MainActivity main = openChat(LIMEI, () -> {
@@ -200,7 +200,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void E4_copiedGoodsTextShowsTheGoodsDialogAndSendsItsCard() {
+    public void copiedGoodsTextShowsTheGoodsDialogAndSendsItsCard() {
         MainActivity main = openChat(LIMEI);
         copyAndReturn("复制这段描述￥Fq2LdP8xKw7￥后打开手机淘宝", true);
         DialogCommodity dialog = ChatHost.shown(main, DialogCommodity.class);
@@ -221,7 +221,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void E4_textNamingNoGoodsShowsTheEmptyDialogWhichOpensSearch() {
+    public void textNamingNoGoodsShowsTheEmptyDialogWhichOpensSearch() {
         MainActivity main = openChat(LIMEI);
         copyAndReturn("今天天气真好", true);
         DialogCommodityEmpty empty = ChatHost.shown(main, DialogCommodityEmpty.class);
@@ -233,7 +233,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void E5_theGoodsDialogBuysSharesAndTheSwitchOffStopsIt() {
+    public void theGoodsDialogBuysSharesAndTheSwitchOffStopsIt() {
         MainActivity main = openChat(LIMEI);
         copyAndReturn("纯棉短袖T恤女宽松百搭上衣ins潮", true);
         Dialog dialog = ChatHost.shown(main, DialogCommodity.class).getDialog();
@@ -282,7 +282,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void E6_aProductCardInTheChatBuysAndShares() {
+    public void aProductCardInTheChatBuysAndShares() {
         MainActivity main = openChat(LIMEI);
         ChatHost.agentSends(card("620006"));
         View row = ChatHost.lastRow(main);
@@ -301,7 +301,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void E7_thePicturePluginPicksAPictureAndBringsTheBarBack() {
+    public void thePicturePluginPicksAPictureAndBringsTheBarBack() {
         MainActivity main = openChat(LIMEI);
         ChatHost.plugin(main, "图片");
         assertEquals(View.GONE, main.mainBottombar.getVisibility());
@@ -313,7 +313,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void E8_E9_aWithdrawalAskedFromTheChatIsFiledAndShownAsABubble() {
+    public void aWithdrawalAskedFromTheChatIsFiledAndShownAsABubble() {
         MainActivity main = openChat(LIMEI);
         ChatHost.plugin(main, "提现");
         AppHost.waitFor(() -> true);
@@ -346,7 +346,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void E8_withoutAnAlipayAccountTheWithdrawPluginAsksToSetOne() {
+    public void withoutAnAlipayAccountTheWithdrawPluginAsksToSetOne() {
         MainActivity main = openChat(LIMEI);
         UserData user = JSON.parseObject(UserPrefs.getUserData(main), UserData.class);
         user.setAlipayAccount(""); // as before the account was set
@@ -366,7 +366,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void E10_aRedPacketFromTheAgentOpensAndIsSentBackAsReceived() {
+    public void aRedPacketFromTheAgentOpensAndIsSentBackAsReceived() {
         MainActivity main = openChat(LIMEI);
         ChatHost.agentSends(redPacket("5.00"));
         View row = ChatHost.lastRow(main);
@@ -402,7 +402,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void E11_aVideoFromTheAgentShowsItsFrameAndDurationAndPlays() {
+    public void aVideoFromTheAgentShowsItsFrameAndDurationAndPlays() {
         MainActivity main = openChat(LIMEI);
         String url = "http://127.0.0.1:1/video/guide.mp4";
         Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
@@ -437,7 +437,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void E12_theHelpIconOpensTheRebateServiceStation() {
+    public void theHelpIconOpensTheRebateServiceStation() {
         MainActivity main = openChat(LIMEI);
         main.findViewById(R.id.action_right_image).performClick();
         Intent station = shadowOf(main).getNextStartedActivity();
@@ -447,7 +447,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void E13_thePlaceholderSendsToLoginThenToTaobaoAuthorisation() {
+    public void thePlaceholderSendsToLoginThenToTaobaoAuthorisation() {
         AppHost.server();
         controller = ChatHost.home();
         MainActivity main = controller.get();

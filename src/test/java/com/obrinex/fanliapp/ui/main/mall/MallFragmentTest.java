@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** C1–C8: the Mall tab inside MainActivity, against the stand-in server. */
+/** The Mall tab inside MainActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class MallFragmentTest {
@@ -74,7 +74,7 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void C1_loadsEverySectionRefreshesAndSwapsTheSearchBars() {
+    public void loadsEverySectionRefreshesAndSwapsTheSearchBars() {
         openMall();
         assertEquals(8, mall.mallGoodsViewPager.getAdapter().getCount());
         assertEquals("今日上新", mall.columnsTv1.getText().toString());
@@ -124,7 +124,7 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void C2_aBannerOfHomeType1OpensItsWebPage() {
+    public void aBannerOfHomeType1OpensItsWebPage() {
         openMall();
         ReflectionHelpers.<com.youth.banner.listener.OnBannerListener>getField(mall.homeBannerViewPager, "bannerListener").OnBannerClick(0);
         Intent web = next();
@@ -147,7 +147,7 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void C3_theMembersPopupsPictureOpensItsPageOrTheBrowserAndTheDialogCloses() {
+    public void theMembersPopupsPictureOpensItsPageOrTheBrowserAndTheDialogCloses() {
         openMall();
         ImageView picture = members().getView().findViewById(R.id.dialog_members_section_img);
         assertTrue(AppHost.waitFor(() -> picture.getDrawable() != null));
@@ -172,9 +172,9 @@ public class MallFragmentTest {
         assertEquals("http://m", browser.getDataString());
     }
 
-    // C4/C5 with homeType 1 (the native column and search screens): MallShortcutsTest.
+    // Columns and day shoppings with homeType 1 (the native column and search screens): MallShortcutsTest.
     @Test
-    public void C4_C5_columnsAndDayShoppingsOfHomeType2OpenTheWebPage() {
+    public void columnsAndDayShoppingsOfHomeType2OpenTheWebPage() {
         openMall();
         mall.bindColumns(JSON.parseArray("[{},{},{},{\"homeType\":2,\"type\":4,\"homeTitle\":\"t\",\"gotoUrl\":\"http://w\"}]", ConfigBean.class));
         mall.mallColumnsLl4.performClick();
@@ -188,7 +188,7 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void C6_theGifHeaderAndGridOpenTaobaoJdAndPinduoduo() {
+    public void theGifHeaderAndGridOpenTaobaoJdAndPinduoduo() {
         openMall();
         UserPrefs.setUserData(main, "{\"userTaobaoAuthorization\":\"2\"}");
         assertTrue(AppHost.waitFor(() -> mall.mallPingTitlePic.getDrawable() instanceof GifDrawable));
@@ -212,7 +212,7 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void C6_aUserWithoutTaobaoAuthorisationIsToldToAuthoriseFirst() {
+    public void aUserWithoutTaobaoAuthorisationIsToldToAuthoriseFirst() {
         openMall();
         UserPrefs.setUserData(main, "{\"userTaobaoAuthorization\":\"1\"}");
         mall.mallPingTitlePic.performClick();
@@ -221,7 +221,7 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void C7_theFreeOrderListCountsDownInHoursAndOpensTheItem() {
+    public void theFreeOrderListCountsDownInHoursAndOpensTheItem() {
         openMall();
         // the stand-in server ends the free orders 6 hours after it started
         long left = Long.parseLong(mall.mallTimeH.getText().toString()) * 3600
@@ -247,7 +247,7 @@ public class MallFragmentTest {
     }
 
     @Test
-    public void C8_aGoodsTabPerCategoryOpensItsItemsWithHistory() {
+    public void aGoodsTabPerCategoryOpensItsItemsWithHistory() {
         openMall();
         ((ViewGroup) mall.mallTabLayout.getChildAt(0)).getChildAt(1).performClick();
         assertEquals(1, mall.mallGoodsViewPager.getCurrentItem());

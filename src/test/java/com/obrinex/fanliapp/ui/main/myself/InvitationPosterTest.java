@@ -35,7 +35,7 @@ import java.io.File;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** F15: the invitation page with the user's invite link, and its poster share panel. */
+/** The invitation page with the user's invite link, and its poster share panel. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationPosterTest {
     @Rule

@@ -28,7 +28,7 @@ import okhttp3.FormBody;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** F1–F3: the Myself tab of MainActivity against the stand-in server. */
+/** The Myself tab of MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MySelfFragmentTest {
     @Rule

@@ -45,7 +45,7 @@ import java.util.stream.Stream;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** F13, F14, F16, F17: the settings screen, opened from the Myself tab's settings icon, and the screens it opens. */
+/** The settings screen, opened from the Myself tab's settings icon, and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @Rule
@@ -105,7 +105,7 @@ public class SettingActivityTest {
         MerchantsInActivity agreement = (MerchantsInActivity) AppHost.next();
         assertEquals(StartResult.startResult.getYhxy(), shadowOf(agreement.webView).getLastLoadedUrl());
 
-        // F16: seeded isShow is "1"
+        // seeded isShow is "1"
         SignedIn.tap(s.findViewById(R.id.activity_setting_about));
         AboutActivity about = (AboutActivity) AppHost.next();
         assertEquals("1.0", text(about, R.id.activity_about_version));

@@ -34,7 +34,7 @@ import okhttp3.FormBody;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** E14 set or change the Alipay account (with F11's account check), E15 the cash-account list. */
+/** Setting or changing the Alipay account (with the withdrawal's account check), and the cash-account list. */
 @RunWith(RobolectricTestRunner.class)
 public class CashAccountTest {
     @Rule

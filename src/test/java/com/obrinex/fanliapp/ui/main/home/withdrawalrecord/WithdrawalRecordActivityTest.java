@@ -32,7 +32,7 @@ import okhttp3.FormBody;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** E16: the withdrawal record's four tabs, paged from CUMULATIVE_WITHDRAWAL. */
+/** The withdrawal record's four tabs, paged from CUMULATIVE_WITHDRAWAL. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalRecordActivityTest {
     @Rule

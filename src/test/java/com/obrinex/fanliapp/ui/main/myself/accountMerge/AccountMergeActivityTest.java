@@ -33,7 +33,7 @@ import okhttp3.FormBody;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** F12: merging an old account's data into this one, from the Myself tab's merge button. */
+/** Merging an old account's data into this one, from the Myself tab's merge button. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMergeActivityTest {
     @Rule

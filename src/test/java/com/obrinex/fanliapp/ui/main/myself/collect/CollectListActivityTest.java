@@ -36,7 +36,7 @@ import org.junit.Rule;
 import org.junit.rules.TestRule;
 import com.obrinex.fanliapp.AppHost;
 
-/** F7, F8: my favourites and my browsing history, kept per user on the device. */
+/** My favourites and my browsing history, kept per user on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectListActivityTest {
     @Rule

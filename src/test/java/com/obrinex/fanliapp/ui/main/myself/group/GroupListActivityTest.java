@@ -30,7 +30,7 @@ import java.util.Map;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** F6: my team and my fans' contributions, joined today and yesterday, from the Myself tab. */
+/** My team and my fans' contributions, joined today and yesterday, from the Myself tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupListActivityTest {
     @Rule

@@ -29,7 +29,7 @@ import okhttp3.FormBody;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** F5: searching my orders by number, with the per-user search history. */
+/** Searching my orders by number, with the per-user search history. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSearchActivityTest {
     @Rule

@@ -32,7 +32,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** F4: my orders and team orders, opened from the Myself tab. */
+/** My orders and team orders, opened from the Myself tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersListActivityTest {
     @Rule

@@ -40,7 +40,7 @@ import okhttp3.FormBody;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** F9 account overview and F11 withdrawal, opened from the Myself tab. */
+/** The account overview and the withdrawal, opened from the Myself tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewListActivityTest {
     @Rule

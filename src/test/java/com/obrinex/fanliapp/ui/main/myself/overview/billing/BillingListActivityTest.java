@@ -26,7 +26,7 @@ import okhttp3.FormBody;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** F10: the account statement, opened from the overview's menu icon. */
+/** The account statement, opened from the overview's menu icon. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingListActivityTest {
     @Rule
