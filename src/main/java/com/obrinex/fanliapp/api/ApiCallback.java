@@ -57,84 +57,84 @@ public abstract class ApiCallback<T> extends AbsCallback<ApiResult<T>> {
         ApiResult<T> result = (ApiResult<T>) JSON.parseObject(JSONString, new CallbackTypeReference(ApiCallback.this));
         // The lifecycle provider may be any of these Rx component types; try each in turn
         try {
-            Observable.just(result).compose(((RxAppCompatActivity)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) result1 -> {
-                if (result1 != null) {
-                    if (result1.getStatus() == 200 || result1.getV() == 6.0f) {
-                        onResult(result1.getMinId(), result1.getMsg(), result1.getData());
-                        onVersion(result1.getV(), result1.getData());
-                    } else if (result1.getStatus() == 201) {
-                        onResult(result1.getMinId(), result1.getMsg(), result1.getData());
-                    } else if (result1.getStatus() == 400) {
-                        onError(new Throwable(result1.getMsg()));
-                    } else if (result1.getStatus() == 403) {
-                        onError(new Throwable(result1.getMsg()));
+            Observable.just(result).compose(((RxAppCompatActivity)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) delivered -> {
+                if (delivered != null) {
+                    if (delivered.getStatus() == 200 || delivered.getV() == 6.0f) {
+                        onResult(delivered.getMinId(), delivered.getMsg(), delivered.getData());
+                        onVersion(delivered.getV(), delivered.getData());
+                    } else if (delivered.getStatus() == 201) {
+                        onResult(delivered.getMinId(), delivered.getMsg(), delivered.getData());
+                    } else if (delivered.getStatus() == 400) {
+                        onError(new Throwable(delivered.getMsg()));
+                    } else if (delivered.getStatus() == 403) {
+                        onError(new Throwable(delivered.getMsg()));
                         if (MainActivity.instance != null) {
                             logoutAlibc();
                         }
-                    } else if (result1.getStatus() == 500) {
-                        onError(new Throwable(result1.getMsg()));
+                    } else if (delivered.getStatus() == 500) {
+                        onError(new Throwable(delivered.getMsg()));
                     }
                 }
             });
         } catch (ClassCastException e) {
             try {
-                Observable.just(result).compose(((RxFragment)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) result12 -> {
-                    if (result12 != null) {
-                        if (result12.getStatus() == 200 || result12.getV() == 6.0f) {
-                            onResult(result12.getMinId(), result12.getMsg(), result12.getData());
-                            onVersion(result12.getV(), result12.getData());
-                        } else if (result12.getStatus() == 201) {
-                            onResult(result12.getMinId(), result12.getMsg(), result12.getData());
-                        } else if (result12.getStatus() == 400) {
-                            onError(new Throwable(result12.getMsg()));
-                        } else if (result12.getStatus() == 403) {
-                            onError(new Throwable(result12.getMsg()));
+                Observable.just(result).compose(((RxFragment)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) delivered -> {
+                    if (delivered != null) {
+                        if (delivered.getStatus() == 200 || delivered.getV() == 6.0f) {
+                            onResult(delivered.getMinId(), delivered.getMsg(), delivered.getData());
+                            onVersion(delivered.getV(), delivered.getData());
+                        } else if (delivered.getStatus() == 201) {
+                            onResult(delivered.getMinId(), delivered.getMsg(), delivered.getData());
+                        } else if (delivered.getStatus() == 400) {
+                            onError(new Throwable(delivered.getMsg()));
+                        } else if (delivered.getStatus() == 403) {
+                            onError(new Throwable(delivered.getMsg()));
                             if (MainActivity.instance != null) {
                                 logoutAlibc();
                             }
-                        } else if (result12.getStatus() == 500) {
-                            onError(new Throwable(result12.getMsg()));
+                        } else if (delivered.getStatus() == 500) {
+                            onError(new Throwable(delivered.getMsg()));
                         }
                     }
                 });
             } catch (ClassCastException e1) {
                 try {
-                    Observable.just(result).compose(((RxDialogFragment)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) result13 -> {
-                        if (result13 != null) {
-                            if (result13.getStatus() == 200 || result13.getV() == 6.0f) {
-                                onResult(result13.getMinId(), result13.getMsg(), result13.getData());
-                                onVersion(result13.getV(), result13.getData());
-                            } else if (result13.getStatus() == 201) {
-                                onResult(result13.getMinId(), result13.getMsg(), result13.getData());
-                            } else if (result13.getStatus() == 400) {
-                                onError(new Throwable(result13.getMsg()));
-                            } else if (result13.getStatus() == 403) {
-                                onError(new Throwable(result13.getMsg()));
+                    Observable.just(result).compose(((RxDialogFragment)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) delivered -> {
+                        if (delivered != null) {
+                            if (delivered.getStatus() == 200 || delivered.getV() == 6.0f) {
+                                onResult(delivered.getMinId(), delivered.getMsg(), delivered.getData());
+                                onVersion(delivered.getV(), delivered.getData());
+                            } else if (delivered.getStatus() == 201) {
+                                onResult(delivered.getMinId(), delivered.getMsg(), delivered.getData());
+                            } else if (delivered.getStatus() == 400) {
+                                onError(new Throwable(delivered.getMsg()));
+                            } else if (delivered.getStatus() == 403) {
+                                onError(new Throwable(delivered.getMsg()));
                                 if (MainActivity.instance != null) {
                                     logoutAlibc();
                                 }
-                            } else if (result13.getStatus() == 500) {
-                                onError(new Throwable(result13.getMsg()));
+                            } else if (delivered.getStatus() == 500) {
+                                onError(new Throwable(delivered.getMsg()));
                             }
                         }
                     });
                 } catch (ClassCastException e2) {
-                    Observable.just(result).compose(((RxAppCompatDialogFragment)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) result14 -> {
-                        if (result14 != null) {
-                            if (result14.getStatus() == 200 || result14.getV() == 6.0f) {
-                                onResult(result14.getMinId(), result14.getMsg(), result14.getData());
-                                onVersion(result14.getV(), result14.getData());
-                            } else if (result14.getStatus() == 201) {
-                                onResult(result14.getMinId(), result14.getMsg(), result14.getData());
-                            } else if (result14.getStatus() == 400) {
-                                onError(new Throwable(result14.getMsg()));
-                            } else if (result14.getStatus() == 403) {
-                                onError(new Throwable(result14.getMsg()));
+                    Observable.just(result).compose(((RxAppCompatDialogFragment)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) delivered -> {
+                        if (delivered != null) {
+                            if (delivered.getStatus() == 200 || delivered.getV() == 6.0f) {
+                                onResult(delivered.getMinId(), delivered.getMsg(), delivered.getData());
+                                onVersion(delivered.getV(), delivered.getData());
+                            } else if (delivered.getStatus() == 201) {
+                                onResult(delivered.getMinId(), delivered.getMsg(), delivered.getData());
+                            } else if (delivered.getStatus() == 400) {
+                                onError(new Throwable(delivered.getMsg()));
+                            } else if (delivered.getStatus() == 403) {
+                                onError(new Throwable(delivered.getMsg()));
                                 if (MainActivity.instance != null) {
                                     logoutAlibc();
                                 }
-                            } else if (result14.getStatus() == 500) {
-                                onError(new Throwable(result14.getMsg()));
+                            } else if (delivered.getStatus() == 500) {
+                                onError(new Throwable(delivered.getMsg()));
                             }
                         }
                     });
