@@ -33,11 +33,11 @@ public class BottomDialogShare extends RxAppCompatDialogFragment {
     public BottomDialogShare() {
     }
 
-    final void openWriteSettings() {
+    final void openAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The "package:" URI points the settings screen at this app.
-        Uri putExtra = Uri.parse("package:" + context.getPackageName());
-        intent.setData(putExtra);
+        Uri packageUri = Uri.parse("package:" + context.getPackageName());
+        intent.setData(packageUri);
         startActivity(intent);
     }
 

@@ -12,6 +12,6 @@ class BottomShareCancelListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         // Opens write settings through the share dialog. The button index is ignored.
-        shareDialog.openWriteSettings();
+        shareDialog.openAppSettings();
     }
 }

@@ -61,8 +61,8 @@ public class DialogCommodity extends RxAppCompatDialogFragment {
     public static DialogCommodity newInstance(Context context, GoodsPopupResult goodsPopupResult) {
         DialogCommodity.context = context;
         goods = goodsPopupResult;
-        DialogCommodity homeFragment = new DialogCommodity();
-        return homeFragment;
+        DialogCommodity dialog = new DialogCommodity();
+        return dialog;
     }
 
     @Override

@@ -185,9 +185,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
         EventBus.getDefault().post(new EventTaobao());
         // May be null when the login screen is already gone. Finishing it keeps back navigation
         // from returning to login.
-        Activity main = LoginActivity.current;
-        if (main != null)
-            main.finish();
+        Activity loginActivity = LoginActivity.current;
+        if (loginActivity != null)
+            loginActivity.finish();
         finish();
     }
 
