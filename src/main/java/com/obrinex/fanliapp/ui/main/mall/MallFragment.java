@@ -589,9 +589,8 @@ public class MallFragment extends BaseFragment<MallView, MallPresenter> implemen
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        FreeCountDownTimer timer = new FreeCountDownTimer(this, diff * 1000, 1000);
-        countDownTimer = timer;
-        timer.start();
+        countDownTimer = new FreeCountDownTimer(this, diff * 1000, 1000);
+        countDownTimer.start();
     }
 
     /**
