@@ -22,12 +22,6 @@ import com.trello.rxlifecycle.components.support.RxAppCompatDialogFragment;
  */
 public class DialogPhoneLogin extends RxAppCompatDialogFragment {
 
-    /**
-     * This is static and set only by newInstance. The confirm branch does not use it; it shows
-     * the next dialog on the manager this dialog is attached to.
-     */
-    private static FragmentManager fragmentManager;
-    
     @BindView(R.id.dialog_phone_cancel)
     TextView dialogPhoneCancel;
     @BindView(R.id.dialog_phone_determine)
@@ -35,7 +29,6 @@ public class DialogPhoneLogin extends RxAppCompatDialogFragment {
     Unbinder unbinder;
 
     public static DialogPhoneLogin newInstance(FragmentManager fm){
-        fragmentManager = fm;
         return new DialogPhoneLogin();
     }
 
