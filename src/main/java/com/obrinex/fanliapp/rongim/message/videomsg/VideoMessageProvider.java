@@ -102,8 +102,9 @@ public class VideoMessageProvider extends IContainerItemProvider.MessageProvider
      * 格式化时间
      */
     public static String formatDuration(long ms) {
-        long minute = Math.round(ms / 1000.0) / 60;
-        long second = Math.round(ms / 1000.0) % 60;
+        long seconds = Math.round(ms / 1000.0);
+        long minute = seconds / 60;
+        long second = seconds % 60;
         String strMinute = null;
         String strSecond = null;
         if (minute < 10) { //分钟補零

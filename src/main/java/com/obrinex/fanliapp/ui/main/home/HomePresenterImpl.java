@@ -28,9 +28,7 @@ public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePr
         // these headers are attached to the request before the callback is given
         final HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", authorization);
-        final BaseRequest request = Api.serverPost(params, Api.GOODS_POPUP);
-        request.headers(headers);
-        ((PostRequest) request).execute(new GoodsPopupCallback(this, getLifecycleProvider()));
+        Api.serverPost(params, Api.GOODS_POPUP).headers(headers).execute(new GoodsPopupCallback(this, getLifecycleProvider()));
     }
 
     /**
