@@ -55,11 +55,12 @@ public abstract class ApiCallback<T> extends AbsCallback<ApiResult<T>> {
         String JSONString = StringConvert.create().convertSuccess(response);
         Log.d("Fanliapp", unescapeUnicode(JSONString));
         ApiResult<T> result = (ApiResult<T>) JSON.parseObject(JSONString, new CallbackTypeReference(ApiCallback.this));
-        // The lifecycle provider may be any of these Rx component types; try each in turn
+        // The lifecycle provider may be any of these Rx component types; try each in turn. Taobao's
+        // detail answers carry no status, only their version 6.0.
         try {
             Observable.just(result).compose(((RxAppCompatActivity)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) delivered -> {
                 if (delivered != null) {
-                    if (delivered.getStatus() == 200 || delivered.getV() == 6.0f) {
+                    if (delivered.getStatus() == 200 || delivered.getStatus() == 0 && delivered.getV() == 6.0f) {
                         onResult(delivered.getMinId(), delivered.getMsg(), delivered.getData());
                         onVersion(delivered.getV(), delivered.getData());
                     } else if (delivered.getStatus() == 201) {
@@ -80,7 +81,7 @@ public abstract class ApiCallback<T> extends AbsCallback<ApiResult<T>> {
             try {
                 Observable.just(result).compose(((RxFragment)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) delivered -> {
                     if (delivered != null) {
-                        if (delivered.getStatus() == 200 || delivered.getV() == 6.0f) {
+                        if (delivered.getStatus() == 200 || delivered.getStatus() == 0 && delivered.getV() == 6.0f) {
                             onResult(delivered.getMinId(), delivered.getMsg(), delivered.getData());
                             onVersion(delivered.getV(), delivered.getData());
                         } else if (delivered.getStatus() == 201) {
@@ -101,7 +102,7 @@ public abstract class ApiCallback<T> extends AbsCallback<ApiResult<T>> {
                 try {
                     Observable.just(result).compose(((RxDialogFragment)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) delivered -> {
                         if (delivered != null) {
-                            if (delivered.getStatus() == 200 || delivered.getV() == 6.0f) {
+                            if (delivered.getStatus() == 200 || delivered.getStatus() == 0 && delivered.getV() == 6.0f) {
                                 onResult(delivered.getMinId(), delivered.getMsg(), delivered.getData());
                                 onVersion(delivered.getV(), delivered.getData());
                             } else if (delivered.getStatus() == 201) {
@@ -121,7 +122,7 @@ public abstract class ApiCallback<T> extends AbsCallback<ApiResult<T>> {
                 } catch (ClassCastException e2) {
                     Observable.just(result).compose(((RxAppCompatDialogFragment)lifecycleProvider).<ApiResult<T>>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ApiResult<T>>) delivered -> {
                         if (delivered != null) {
-                            if (delivered.getStatus() == 200 || delivered.getV() == 6.0f) {
+                            if (delivered.getStatus() == 200 || delivered.getStatus() == 0 && delivered.getV() == 6.0f) {
                                 onResult(delivered.getMinId(), delivered.getMsg(), delivered.getData());
                                 onVersion(delivered.getV(), delivered.getData());
                             } else if (delivered.getStatus() == 201) {

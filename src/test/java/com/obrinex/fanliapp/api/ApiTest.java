@@ -86,10 +86,11 @@ public class ApiTest {
 
     @Test
     public void serverErrorReachesOnErrorWithItsMsg() throws Exception {
-        // the stand-in answers 500 only when it fails itself, so a backend that always does
+        // the stand-in answers 500 only when it fails itself, so a backend that always does; its
+        // version field is the one Taobao's detail answers carry, which does not make it a success
         HttpServer backend = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.createContext("/", exchange -> {
-            byte[] body = "{\"status\":500,\"msg\":\"服务器异常\"}".getBytes(StandardCharsets.UTF_8);
+            byte[] body = "{\"status\":500,\"msg\":\"服务器异常\",\"v\":6.0}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(500, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
