@@ -79,7 +79,8 @@ public class VideoMessageProvider extends IContainerItemProvider.MessageProvider
     }
 
     /**
-     * Returns null when the source is rejected. The retriever is always released, even on failure.
+     * Returns null when the source is rejected or cannot be reached or decoded. The retriever is
+     * always released, even on failure.
      */
     public static Bitmap extractThumbnail(String filePath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -88,7 +89,7 @@ public class VideoMessageProvider extends IContainerItemProvider.MessageProvider
             // The header-map overload accepts remote URLs as well as local paths.
             retriever.setDataSource(filePath, new HashMap<String, String>());
             thumb = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException ex) {
+        } catch (RuntimeException ex) {
             ex.printStackTrace();
         } finally {
             // release() declares IOException on newer platforms; a failed release is only logged.

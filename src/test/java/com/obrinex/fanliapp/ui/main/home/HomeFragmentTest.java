@@ -40,8 +40,10 @@ import com.obrinex.fanliapp.rongim.message.commodity.CommodityMessage;
 import com.obrinex.fanliapp.rongim.message.redpacket.RedPacketMessage;
 import com.obrinex.fanliapp.rongim.message.tstmsg.TstMessage;
 import com.obrinex.fanliapp.rongim.message.videomsg.VideoMessage;
+import com.obrinex.fanliapp.rongim.message.videomsg.VideoMessageProvider;
 import com.obrinex.fanliapp.ui.main.MainActivity;
 import com.obrinex.fanliapp.ui.main.home.empty.EmptyFragment;
+import com.obrinex.fanliapp.ui.main.home.play.PlayVideoActivity;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -423,6 +425,12 @@ public class HomeFragmentTest {
         assertTrue(((VideoView) play.findViewById(R.id.activity_play_video_view)).isPlaying());
         play.findViewById(R.id.activity_play_video_close).performClick();
         assertTrue(play.isFinishing());
+
+        // a video that cannot be reached or decoded gives no frame instead of a crash
+        String broken = "http://127.0.0.1:1/video/broken.mp4";
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(broken), new RuntimeException("setDataSource failed"));
+        assertNull(PlayVideoActivity.loadVideoFrame(broken));
+        assertNull(VideoMessageProvider.extractThumbnail(broken));
     }
 
     private static MediaPlayer newPlayer(String url) {

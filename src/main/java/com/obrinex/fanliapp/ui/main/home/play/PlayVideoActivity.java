@@ -38,8 +38,9 @@ public class PlayVideoActivity extends BaseActivity {
     private String videoUrl;
 
     /**
-     * Reads one frame to use as the cover. If setDataSource rejects the URL with
-     * IllegalArgumentException, it returns null. The finally block always releases the retriever.
+     * Reads one frame to use as the cover. If the retriever rejects the URL or cannot reach or
+     * decode the video (a RuntimeException), it returns null. The finally block always releases the
+     * retriever.
      */
     public static Bitmap loadVideoFrame(String url) {
         Bitmap result = null;
@@ -47,7 +48,7 @@ public class PlayVideoActivity extends BaseActivity {
         try {
             retriever.setDataSource(url, new HashMap<String, String>());
             result = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
