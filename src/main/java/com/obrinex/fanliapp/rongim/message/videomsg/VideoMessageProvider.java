@@ -3,6 +3,8 @@ package com.obrinex.fanliapp.rongim.message.videomsg;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -55,8 +57,21 @@ public class VideoMessageProvider extends IContainerItemProvider.MessageProvider
         // Overwritten on every bind, so it only ever holds the most recently bound row's path.
         currentVideoUrl = ((VideoMessage) message.getContent()).getContent();
 
-        // Runs synchronously on each bind. A null result leaves the thumbnail empty.
-        holder.thumbnail.setImageBitmap(extractThumbnail(currentVideoUrl));
+        // Read off the main thread on each bind, as a remote video has to be fetched for it. A null
+        // result leaves the thumbnail empty, and a row bound again meanwhile keeps its new frame.
+        final String videoUrl = currentVideoUrl;
+        final ImageView thumbnail = holder.thumbnail;
+        thumbnail.setImageBitmap(null);
+        thumbnail.setTag(videoUrl);
+        new Thread() {
+            @Override
+            public void run() {
+                final Bitmap thumb = extractThumbnail(videoUrl);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (thumbnail.getTag() == videoUrl) thumbnail.setImageBitmap(thumb);
+                });
+            }
+        }.start();
 
         MediaController mediaController = new MediaController(context);
         holder.videoView.setMediaController(mediaController);

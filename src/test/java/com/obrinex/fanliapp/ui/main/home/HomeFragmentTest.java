@@ -412,7 +412,7 @@ public class HomeFragmentTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(75_000, 0));
         ChatHost.agentSends(new VideoMessage(("{\"content\":\"" + url + "\"}").getBytes()));
         View row = ChatHost.lastRow(main);
-        assertTrue(frame.sameAs(((BitmapDrawable) ((ImageView) row.findViewById(R.id.thumbnail)).getDrawable()).getBitmap()));
+        assertTrue(AppHost.waitFor(() -> shows(row.findViewById(R.id.thumbnail), frame)));
         VideoView video = row.findViewById(R.id.rc_video_view);
         shadowOf(video).getOnPreparedListener().onPrepared(newPlayer(url));
         assertEquals("01:15", ((TextView) row.findViewById(R.id.duration_bottom_right)).getText().toString());
@@ -420,7 +420,7 @@ public class HomeFragmentTest {
         row.findViewById(R.id.play_button).performClick();
         Activity play = AppHost.next();
         assertEquals(url, play.getIntent().getStringExtra("url"));
-        assertTrue(frame.sameAs(((BitmapDrawable) ((ImageView) play.findViewById(R.id.activity_play_video_image)).getDrawable()).getBitmap()));
+        assertTrue(AppHost.waitFor(() -> shows(play.findViewById(R.id.activity_play_video_image), frame)));
         play.findViewById(R.id.activity_play_video_play).performClick();
         assertTrue(((VideoView) play.findViewById(R.id.activity_play_video_view)).isPlaying());
         play.findViewById(R.id.activity_play_video_close).performClick();
@@ -431,6 +431,10 @@ public class HomeFragmentTest {
         ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(broken), new RuntimeException("setDataSource failed"));
         assertNull(PlayVideoActivity.loadVideoFrame(broken));
         assertNull(VideoMessageProvider.extractThumbnail(broken));
+    }
+
+    private static boolean shows(ImageView image, Bitmap frame) {
+        return image.getDrawable() instanceof BitmapDrawable && frame.sameAs(((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 
     private static MediaPlayer newPlayer(String url) {

@@ -66,9 +66,15 @@ public class PlayVideoActivity extends BaseActivity {
     protected void initData() {
         videoUrl = getIntent().getStringExtra("url");
 
-        // The cover frame is set before the player is configured, so it shows until playback
-        // starts.
-        activityPlayVideoImage.setImageBitmap(loadVideoFrame(videoUrl));
+        // The cover frame is read off the main thread, as a remote video has to be fetched for it,
+        // and shows once read, until playback starts.
+        new Thread() {
+            @Override
+            public void run() {
+                final Bitmap frame = loadVideoFrame(videoUrl);
+                runOnUiThread(() -> activityPlayVideoImage.setImageBitmap(frame));
+            }
+        }.start();
 
         initVideoView();
 
