@@ -56,7 +56,8 @@ public class CommodityMessageProvider extends IContainerItemProvider.MessageProv
 
     /**
      * One provider instance serves every row, so these hold values from the latest newView or
-     * bindView call. The click listeners and ShareCallback read them from here.
+     * bindView call, or, for the title and picture, from the share button tapped last. The click
+     * listeners and ShareCallback read them from here.
      */
     Context context;
     String itemTitle;

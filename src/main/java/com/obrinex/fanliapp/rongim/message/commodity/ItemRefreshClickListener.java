@@ -18,9 +18,11 @@ class ItemRefreshClickListener implements View.OnClickListener {
 
     /**
      * Starts the share flow by fetching share content for this item, using the stored
-     * authorization.
+     * authorization. The item's title and picture go to the provider for ShareCallback.
      */
     public void onClick(View v) {
+        provider.itemTitle = detail.getItemTitle();
+        provider.itemPictUrl = detail.getItemPictUrl();
         provider.requestDetail(this.detail.getItemId(), UserPrefs.getAuthorization(provider.context));
     }
 }

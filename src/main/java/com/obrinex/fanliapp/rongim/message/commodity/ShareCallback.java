@@ -9,23 +9,27 @@ import okhttp3.Response;
 class ShareCallback extends StringCallback {
 
     final CommodityMessageProvider provider;
-
-    ShareCallback(CommodityMessageProvider commodityMessageProvider) {
-        this.provider = commodityMessageProvider;
-    }
+    final String itemTitle;
+    final String itemPictUrl;
 
     /**
-     * Title and picture are read from the provider when the response arrives, so they are whatever
-     * bindView stored last.
+     * Keeps the title and picture that the tapped card's share button gave the provider, so a row
+     * bound before the response arrives does not change them.
      */
+    ShareCallback(CommodityMessageProvider commodityMessageProvider) {
+        this.provider = commodityMessageProvider;
+        this.itemTitle = commodityMessageProvider.itemTitle;
+        this.itemPictUrl = commodityMessageProvider.itemPictUrl;
+    }
+
     @Override
     public void onSuccess(String s, Call call, Response response) {
         BottomDialogShare.showShareDialog(
                 this.provider.context,
                 s,
                 "",
-                this.provider.itemTitle,
-                this.provider.itemPictUrl
+                this.itemTitle,
+                this.itemPictUrl
         );
     }
 }

@@ -276,9 +276,9 @@ public class HomeFragmentTest {
         assertEquals(fragments, main.getSupportFragmentManager().getFragments().size());
     }
 
-    private static CommodityMessage card(String itemId) {
+    private static CommodityMessage card(String itemId, String pictUrl) {
         String json = "{\"detail\":{\"itemId\":\"" + itemId + "\",\"itemTitle\":\"每日坚果混合果仁30包\",\"itemPrice\":59.9,"
-                + "\"itemEndPrice\":39.9,\"itemPictUrl\":\"\",\"couponMoney\":20,\"tkMoney\":2.5,\"couponUrl\":\"\","
+                + "\"itemEndPrice\":39.9,\"itemPictUrl\":\"" + pictUrl + "\",\"couponMoney\":20,\"tkMoney\":2.5,\"couponUrl\":\"\","
                 + "\"platformId\":1,\"itemSale\":\"1200\"},\"user\":{\"id\":\"" + AGENT + "\",\"name\":\"返利客服小美\",\"portrait\":\"\"}}";
         return new CommodityMessage(json.getBytes());
     }
@@ -286,7 +286,7 @@ public class HomeFragmentTest {
     @Test
     public void aProductCardInTheChatBuysAndShares() {
         MainActivity main = openChat(LIMEI);
-        ChatHost.agentSends(card("620006"));
+        ChatHost.agentSends(card("620006", ""));
         View row = ChatHost.lastRow(main);
         assertNotNull(ChatHost.withText(row, "每日坚果混合果仁30包"));
         assertNotNull(ChatHost.withText(row, "20元"));
@@ -300,6 +300,16 @@ public class HomeFragmentTest {
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_copy_link).performClick();
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/share/620006"));
+
+        // a card with a picture shares it (the WeChat buttons are wired), though a later card has none
+        ChatHost.agentSends(card("620007", "http://127.0.0.1:" + AppHost.server().port() + "/img/goods_620007.png"));
+        View pictured = ChatHost.lastRow(main);
+        ChatHost.agentSends(card("620006", ""));
+        ChatHost.lastRow(main);
+        Dialog before = ShadowDialog.getLatestDialog();
+        pictured.findViewById(R.id.commodity_share_button).performClick();
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != before));
+        assertNotNull(shadowOf((View) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_wechat)).getOnClickListener());
     }
 
     @Test
