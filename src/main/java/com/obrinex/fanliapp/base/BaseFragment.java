@@ -72,6 +72,13 @@ public abstract class BaseFragment<V extends MvpView, P extends BasePresenter<V>
         if (presenter != null) presenter.attachView((V) (MvpView) this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // As in BaseActivity: after detach, presenter callbacks arriving later find no view.
+        if (presenter != null) presenter.detachView();
+    }
+
     /**
      * Truncates toward zero: 1.5 dp at density 3.0 gives 4, not 5. Needs an attached activity.
      */

@@ -96,6 +96,10 @@ public class MallFragmentTest {
         assertEquals(0f, mall.fragmentMallSearch.getAlpha(), 0f);
         assertEquals(1f, mall.fragmentMallSearchTop.getAlpha(), 0f);
         assertFalse(mall.mallRefresh.isRefreshing());
+
+        // once the fragment is destroyed its presenter no longer holds it
+        main.getSupportFragmentManager().beginTransaction().remove(mall).commitNow();
+        assertNull(mall.getPresenter().getViewRef());
     }
 
     @Test
